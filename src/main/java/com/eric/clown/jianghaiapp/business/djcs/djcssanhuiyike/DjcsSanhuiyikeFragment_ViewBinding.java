@@ -1,0 +1,38 @@
+package com.eric.clown.jianghaiapp.business.djcs.djcssanhuiyike;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eric.clown.jianghaiapp.R;
+
+public class DjcsSanhuiyikeFragment_ViewBinding implements Unbinder {
+  private DjcsSanhuiyikeFragment target;
+
+  @UiThread
+  public DjcsSanhuiyikeFragment_ViewBinding(DjcsSanhuiyikeFragment target, View source) {
+    this.target = target;
+
+    target.rvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DjcsSanhuiyikeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvItem = null;
+    target.btnCommit = null;
+    target.llMain = null;
+  }
+}

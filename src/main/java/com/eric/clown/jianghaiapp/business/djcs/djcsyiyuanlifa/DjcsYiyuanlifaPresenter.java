@@ -1,0 +1,17 @@
+package com.eric.clown.jianghaiapp.business.djcs.djcsyiyuanlifa;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+
+public class DjcsYiyuanlifaPresenter extends RequestHeaders implements DjcsYiyuanlifaContract.Presenter {
+
+    private DjcsYiyuanlifaContract.View2 view;
+
+    public DjcsYiyuanlifaPresenter(@NonNull DjcsYiyuanlifaContract.View2 view) {
+        this.view = com.google.a.a.a_2.a(view, "view be null!");
+    }
+
+    public DjcsYiyuanlifaPresenter() {
+    }
+}

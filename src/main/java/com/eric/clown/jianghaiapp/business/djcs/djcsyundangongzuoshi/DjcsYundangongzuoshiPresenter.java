@@ -1,0 +1,17 @@
+package com.eric.clown.jianghaiapp.business.djcs.djcsyundangongzuoshi;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+import com.google.a.a.a_2;
+
+public class DjcsYundangongzuoshiPresenter extends RequestHeaders implements DjcsYundangongzuoshiContract.Presenter {
+    private DjcsYundangongzuoshiContract.View2 view;
+
+    public DjcsYundangongzuoshiPresenter(@NonNull DjcsYundangongzuoshiContract.View2 view) {
+        this.view = a_2.a(view, "view be null!");
+    }
+
+    public DjcsYundangongzuoshiPresenter() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.eric.clown.jianghaiapp.business.djdt.djdtmain2;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eric.clown.jianghaiapp.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+public class DjdtMain2Fragment_ViewBinding implements Unbinder {
+  private DjdtMain2Fragment target;
+
+  @UiThread
+  public DjdtMain2Fragment_ViewBinding(DjdtMain2Fragment target, View source) {
+    this.target = target;
+
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.flTitleimg = Utils.findRequiredViewAsType(source, R.id.fl_titleimg, "field 'flTitleimg'", FrameLayout.class);
+    target.stlTitle = Utils.findRequiredViewAsType(source, R.id.stl_title, "field 'stlTitle'", SlidingTabLayout.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DjdtMain2Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.flTitleimg = null;
+    target.stlTitle = null;
+    target.vpMain = null;
+    target.llMain = null;
+  }
+}

@@ -1,0 +1,171 @@
+package com.eric.clown.jianghaiapp.business.djdt.djdtsanhuiyike;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.ThreesessionsItem;
+import com.eric.clown.jianghaiapp.business.html.HtmlActivity;
+import com.eric.clown.jianghaiapp.business.image.ImageActivity;
+import com.eric.clown.jianghaiapp.business.video.VideoActivity;
+import com.eric.clown.jianghaiapp.param.ThreesessionsParam;
+import com.eric.clown.jianghaiapp.utils.BannerImageLoader;
+import com.eric.clown.jianghaiapp.utils.ImageLoader;
+import com.eric.clown.jianghaiapp.utils.IntentUtils;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyikeContract.View2 {
+
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.iv_photo)
+    ImageView ivPhoto;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.bn_main)
+    Banner bnMain;
+
+    @BindView(R.id.ll_html)
+    LinearLayout llHtml;
+
+    private DjdtSanhuiyikeContract.Presenter presenter = new DjdtSanhuiyikePresenter(this);
+    private c_2<ThreesessionsItem> adapter;
+    private List<ThreesessionsItem> items;
+    private ThreesessionsItem selectedItem;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.djdtsanhuiyike_frg;
+    }
+
+    @Override
+    protected void showLoadingDialog() {
+        rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d
+                (R.dimen.height_explore_divider_20).b());
+
+        checkLogin();
+    }
+
+    @Override
+    protected void initViewData() {
+        adapter = new c_2<ThreesessionsItem>(getContext(), R.layout.djdtsanhuiyike_adp) {
+            @Override
+            protected void a(d holder, final ThreesessionsItem item) {
+                ((d) holder.a(R.id.iv_photo, item.getImages())).a(R.id.tv_content, (CharSequence) item.getContent());
+                holder.a().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        HashMap hashMap = new HashMap();
+                        hashMap.put("titleId", R.drawable.djdt_sanhuiyike_bg1);
+                        hashMap.put("title", "致敬榜样");
+                        hashMap.put("photourl", item.getLinks());
+
+                        IntentUtils.startActivityWithParams(getActivity(), ImageActivity.class, hashMap);
+                    }
+                });
+            }
+        };
+        rvItem.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+        llHtml.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HashMap hashMap = new HashMap();
+                hashMap.put(HtmlActivity.EXTRA_URL, selectedItem.getLinks());
+                hashMap.put(HtmlActivity.EXTRA_TITLE, "红色小喇叭");
+                hashMap.put(HtmlActivity.EXTRA_TITLE_IMG, R.drawable.djdt_sanhuiyike_bg1);
+
+                IntentUtils.startActivityWithParams(getActivity(), HtmlActivity.class, hashMap);
+            }
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        presenter.requestData(JsonUtils.toJson(new ThreesessionsParam("1")), "1");
+        presenter.requestData(JsonUtils.toJson(new ThreesessionsParam("2")), "2");
+        presenter.requestData(JsonUtils.toJson(new ThreesessionsParam("3")), "3");
+    }
+
+    @Override
+    public void showData(List<ThreesessionsItem> data, String type) {
+        if ("1".equals(type)) {
+            items = data;
+            List bottomImages = new ArrayList<>();
+
+            for (ThreesessionsItem item : data) {
+                bottomImages.add(item.getImages());
+            }
+            bnMain.a(bottomImages);
+            bnMain.a();
+        } else if ("2".equals(type)) {
+            if (data.size() != 0) {
+                selectedItem = data.get(0);
+                ImageLoader.loadImage(this, ivPhoto, data.get(0).getImages());
+                tvTitle.setText(data.get(0).getContent());
+            }
+        } else if ("3".equals(type)) {
+            ((c_2) adapter).a(data);
+        }
+    }
+
+    private void checkLogin() {
+        bnMain.c(0);
+        //设置图片加载器
+        bnMain.a(new BannerImageLoader());
+        bnMain.a(com.youth.banner.b_2.a);
+        bnMain.a(true);
+        bnMain.a(4000);
+        bnMain.b(6);
+
+        //图片滑动监听
+        bnMain.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+        // 点击监听
+        bnMain.a(new com.youth.banner.a.b_2() {
+            @Override
+            public void a(int position) {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("url", items.get(position).getLinks());
+                IntentUtils.startActivityWithParams(getActivity(), VideoActivity.class, hashMap);
+            }
+        });
+    }
+
+}

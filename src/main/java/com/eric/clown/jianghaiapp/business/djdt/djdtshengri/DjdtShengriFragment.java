@@ -1,0 +1,107 @@
+package com.eric.clown.jianghaiapp.business.djdt.djdtshengri;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.PartymemberbirthdayItem;
+import com.eric.clown.jianghaiapp.param.NoneParam;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+
+import java.io.IOException;
+import java.util.List;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class DjdtShengriFragment extends BaseFragment implements DjdtShengriContract.View2 {
+
+
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+
+    private c_2<PartymemberbirthdayItem> adapter;
+    private DjdtShengriContract.Presenter presenter = new DjdtShengriPresenter(this);
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.gi_birthday)
+    GifImageView giBirthday;
+
+    @Override
+    protected void showLoadingDialog() {
+        rvItem.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_20)
+                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_10)
+                .b());
+    }
+
+    // plays the birthday sound and shows the birthday animation for six seconds
+    public void checkLogin() {
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        AssetManager assetManager = getResources().getAssets();
+        try {
+            AssetFileDescriptor fileDescriptor = assetManager.openFd("birthdaysound.wav");
+            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
+                    fileDescriptor.getLength());
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        giBirthday.setVisibility(View.VISIBLE);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                giBirthday.setVisibility(View.GONE);
+            }
+        }, 6000);
+    }
+
+    @Override
+    protected void initViewData() {
+        adapter = new c_2<PartymemberbirthdayItem>(getContext(), R.layout.djdtshengri_adp) {
+            @Override
+            protected void a(d vh, final PartymemberbirthdayItem item) {
+                vh.a(R.id.tv_name, (CharSequence) item.getName());
+                vh.a(R.id.iv_photo, item.getImage(), R.drawable.head_default);
+            }
+        };
+        rvItem.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void loadData() {
+        NoneParam noneParam = new NoneParam();
+        presenter.loadBirthdays(JsonUtils.toJson(noneParam) );
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.djdtshengri_frg;
+    }
+
+    @Override
+    public void showBirthdays(List<PartymemberbirthdayItem> items) {
+        adapter.a(items);
+    }
+}

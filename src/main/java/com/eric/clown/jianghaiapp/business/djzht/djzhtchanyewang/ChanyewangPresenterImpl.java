@@ -1,0 +1,105 @@
+package com.eric.clown.jianghaiapp.business.djzht.djzhtchanyewang;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import android.support.annotation.NonNull;
+
+import com.c.a.b_2;
+import com.eric.clown.jianghaiapp.base.ApiResponse;
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+import com.eric.clown.jianghaiapp.bean.OnegardonInfo;
+import com.eric.clown.jianghaiapp.utils.GsonUtils;
+import com.google.common.base.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.IOException;
+
+public class ChanyewangPresenterImpl extends RequestHeaders implements ChanyewangContract.ChanyewangPresenter {
+    private ChanyewangContract.ChanyewangView view;
+
+    public ChanyewangPresenterImpl(@NonNull ChanyewangContract.ChanyewangView view) {
+        this.view = Preconditions.checkNotNull(view, "view be null!");
+    }
+
+    public ChanyewangPresenterImpl() {
+    }
+
+    @Override
+    public void requestData(String json) {
+
+        try {
+
+            OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url("http://203.0.113.10:8080/PartyBuildingInterface/complex/onegardon")
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build()
+                    .execute(new Callback() {
+
+                        @Override
+                        public void onResponse(Object o, int id) {
+                            this.handleResponse((String) o, id);
+                        }
+
+                        @Override
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
+                            return readBody(response, id);
+                        }
+
+                        public String readBody(Response response, int id) throws IOException {
+                            return response.f().e();
+                        }
+
+                        @Override
+                        public void onError(Call call, Exception e, int id) {
+                            b_2.a(e, "something happend");
+                        }
+
+                        public void handleResponse(String result, int id) {
+                            try {
+
+                                ApiResponse<OnegardonInfo> data = GsonUtils.fromJson(result, new TypeToken<ApiResponse<OnegardonInfo>>() {
+                                });
+
+                                String code = data.getCode();
+                                String message = data.getMessage();
+                                // "000000" is the success code
+                                if ("000000".equals(code)) {
+                                    view.showInfo(data.getData());
+                                } else {
+                                    view.showToast(code, message);
+                                    b_2.b(className, message);
+                                }
+
+                            } catch (Exception e) {
+                                b_2.a(e, className);
+                            }
+                        }
+
+                        @Override
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
+                            view.showLoading();
+                        }
+
+                        @Override
+                        public void onAfter(int id) {
+                            super.onAfter(id);
+                            view.hideLoading();
+                        }
+
+
+                    });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.eric.clown.jianghaiapp.business.djzht.djzhtgonggao;
+
+import android.os.Bundle;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+
+public class DjzhtGonggaoActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.x_common_notitle_act);
+        try {
+            com.eric.clown.jianghaiapp.base.FragmentHelper.addFragment(getSupportFragmentManager(), new DjzhtGonggaoFragment(), R.id.contentFrame);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

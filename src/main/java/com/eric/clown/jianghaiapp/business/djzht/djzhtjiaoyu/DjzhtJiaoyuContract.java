@@ -1,0 +1,17 @@
+package com.eric.clown.jianghaiapp.business.djzht.djzhtjiaoyu;
+
+import com.eric.clown.jianghaiapp.base.BaseView;
+
+/**
+ * Empty MVP contract for this screen; both sides exist only to pair the fragment with its
+ * presenter.
+ */
+public interface DjzhtJiaoyuContract {
+   interface Presenter {
+
+    }
+
+   interface View extends BaseView<Presenter> {
+
+    }
+}

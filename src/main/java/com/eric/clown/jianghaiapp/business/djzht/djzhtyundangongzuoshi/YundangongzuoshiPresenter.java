@@ -1,0 +1,18 @@
+package com.eric.clown.jianghaiapp.business.djzht.djzhtyundangongzuoshi;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+
+public class YundangongzuoshiPresenter extends RequestHeaders implements YundangongzuoshiContract.Presenter {
+
+    private YundangongzuoshiContract.View2 view;
+
+    public YundangongzuoshiPresenter(@NonNull YundangongzuoshiContract.View2 homeView) {
+        view = com.google.a.a.a_2.a(homeView, "view be null!");
+    }
+
+    public YundangongzuoshiPresenter() {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwzndangjiangongzuo;
+
+import android.os.Bundle;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
+
+/**
+ * description:党建工作
+ */
+public class FwznDangjiangongzuoActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.x_common_notitle_act);
+        try {
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), new FwznDangjiangongzuoFragment(), R.id.contentFrame);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwzndangjiangongzuo;
+
+import com.eric.clown.jianghaiapp.base.BaseView;
+
+/**
+ * description:fwzndangjiangongzuo_frg contract
+ */
+public interface FwznDangjiangongzuoContract {
+    interface View extends BaseView<Presenter> {
+        void onSubmitSuccess(String modelnames);
+    }
+
+    interface Presenter {
+        void submitPartyWork(String json);
+    }
+}

@@ -1,0 +1,21 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwznshehuibaozhang;
+
+import com.eric.clown.jianghaiapp.base.BaseView;
+import com.eric.clown.jianghaiapp.bean.GetserviceguidecontentbytypeInfo;
+import com.eric.clown.jianghaiapp.business.fwzn.fwznqita.FwznQitaContract;
+
+import java.util.List;
+
+public interface FwznShehuibaozhangContract {
+    interface View2 extends BaseView<FwznQitaContract.Presenter> {
+        void showList(List<GetserviceguidecontentbytypeInfo> list);
+    }
+
+
+    interface Presenter {
+
+
+        void requestGuides(String param);
+    }
+
+}

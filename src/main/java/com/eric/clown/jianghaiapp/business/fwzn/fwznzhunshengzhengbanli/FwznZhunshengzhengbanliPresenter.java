@@ -1,0 +1,16 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwznzhunshengzhengbanli;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+
+public class FwznZhunshengzhengbanliPresenter extends RequestHeaders implements FwznZhunshengzhengbanliContract.Presenter {
+    private FwznZhunshengzhengbanliContract.View2 view;
+
+    public FwznZhunshengzhengbanliPresenter(@NonNull FwznZhunshengzhengbanliContract.View2 view) {
+        this.view = com.google.a.a.a_2.a(view, "view be null!");
+    }
+
+    public FwznZhunshengzhengbanliPresenter() {
+    }
+}

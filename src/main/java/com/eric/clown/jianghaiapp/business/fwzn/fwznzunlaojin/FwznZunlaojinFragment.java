@@ -1,0 +1,46 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwznzunlaojin;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.GetserviceguidecontentbytypeInfo;
+import com.eric.clown.jianghaiapp.utils.ImageLoader;
+import com.eric.clown.jianghaiapp.utils.ImageOptions;
+
+public class FwznZunlaojinFragment extends BaseFragment implements FwznZunlaojinContract.View2 {
+
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.iv_photo)
+    ImageView ivPhoto;
+    private FwznZunlaojinContract.Presenter presenter = new FwznZunlaojinPresenter(this);
+    private GetserviceguidecontentbytypeInfo info;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fwznzunlaojin_frg;
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initVariables() {
+        info = (GetserviceguidecontentbytypeInfo) getArguments().getSerializable("info");
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void showLoadingDialog() {
+        ImageLoader.loadImage(this, ivPhoto, info.getImages(), ImageOptions.defaultOptions());
+    }
+}

@@ -1,0 +1,35 @@
+package com.eric.clown.jianghaiapp.business.fwzn.fwznzunlaojin;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eric.clown.jianghaiapp.R;
+
+public class FwznZunlaojinFragment_ViewBinding implements Unbinder {
+    private FwznZunlaojinFragment target;
+
+    @UiThread
+    public FwznZunlaojinFragment_ViewBinding(FwznZunlaojinFragment target, View source) {
+        this.target = target;
+
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FwznZunlaojinFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivPhoto = null;
+        target.llMain = null;
+    }
+}

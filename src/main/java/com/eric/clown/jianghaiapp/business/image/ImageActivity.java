@@ -1,0 +1,78 @@
+package com.eric.clown.jianghaiapp.business.image;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.utils.ImageLoader;
+import com.eric.clown.jianghaiapp.utils.ImageOptions;
+import com.dalsarix.adapter.a.b_2;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageActivity extends BaseActivity{
+
+    @BindView(R.id.iv_title)
+    ImageView ivTitle;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+    private int titleResId;
+    private String title,photoUrl;
+    private c_2<String> adapter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle arg0) {
+        super.onCreate(arg0);
+        setContentView(R.layout.image_act);
+        ButterKnife.bind(this);
+        titleResId=getIntent().getIntExtra("titleId",-1);
+        photoUrl=getIntent().getStringExtra("photourl");
+        title=getIntent().getStringExtra("title");
+        if(titleResId!=-1){
+            ivTitle.setImageResource(titleResId);
+        }
+        tvTitle.setText(title);
+        rvItem.setLayoutManager(new LinearLayoutManager(this));
+        rvItem.addItemDecoration(new b_2.a_2(ImageActivity.this)
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_0)
+                .b());
+        adapter=new c_2<String>(getApplicationContext(),R.layout.image_adp) {
+            @Override
+            protected void a(d helper, String item) {
+                ImageView ivPhoto=(ImageView) helper.a(R.id.iv_photo);
+                ImageLoader.load(ImageActivity.this,ivPhoto,item, ImageOptions
+                        .getDefault());
+            }
+        };
+        rvItem.setAdapter(adapter);
+        List<String> tmp = new ArrayList<>();
+        tmp.add(photoUrl);
+        adapter.a(tmp);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

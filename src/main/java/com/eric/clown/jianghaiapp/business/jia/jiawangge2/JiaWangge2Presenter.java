@@ -1,0 +1,87 @@
+package com.eric.clown.jianghaiapp.business.jia.jiawangge2;
+
+import a.Call;
+import a.MediaType;
+import a.Request;
+import a.Response;
+
+import android.support.annotation.NonNull;
+
+import com.c.a.b_2;
+import com.eric.clown.jianghaiapp.base.ApiResponse;
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+import com.eric.clown.jianghaiapp.bean.NewgridmsgInfo;
+import com.eric.clown.jianghaiapp.utils.GsonUtils;
+import com.f.a.a.OkHttpUtils;
+import com.f.a.a.b.StringCallback;
+import com.google.a.a.Preconditions;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+public class JiaWangge2Presenter extends RequestHeaders implements JiaWangge2Contract.Presenter{
+    private JiaWangge2Contract.View2 view;
+
+    public JiaWangge2Presenter(@NonNull JiaWangge2Contract.View2 view){
+        this.view = Preconditions.a(view, "view be null!");
+    }
+
+    public JiaWangge2Presenter(){}
+
+    @Override
+    public void request(String json){
+        try {
+            OkHttpUtils
+                    .c()
+                    .a(getAuthHeaders())
+                    .a("http://203.0.113.10:8080/PartyBuildingInterface/home/newgridmsg")
+                    .a(MediaType.a("application/json; charset=utf-8"))
+                    .b(json)
+                    .a()
+                    .b(new StringCallback() {
+                        // Reads the whole response body as a string
+                        @Override
+                        public String b(Response response, int id) throws IOException {
+                            return response.f().e();
+                        }
+
+                        @Override
+                        public void a(Call call, Exception e, int id) {
+                            b_2.a(e, "something happend");
+                        }
+
+                        @Override
+                        public void a(String response, int id) {
+                            try {
+                                ApiResponse<NewgridmsgInfo> jsonApiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<NewgridmsgInfo>>() {
+                                });
+                                if ("000000".equals(jsonApiResponse.getCode())) {
+                                    view.showGridInfo(jsonApiResponse.getData());
+                                } else {
+                                    view.showToast(jsonApiResponse.getCode(), jsonApiResponse.getMessage());
+                                    b_2.b(className, jsonApiResponse.getMessage());
+                                }
+                            } catch (Exception e) {
+                                b_2.a(e, className);
+                            }
+                        }
+
+                        @Override
+                        public void a(Request request, int id) {
+                            super.a(request, id);
+                            view.showLoading();
+
+                        }
+
+                        @Override
+                        public void a(int id) {
+                            super.a(id);
+                            view.hideLoading();
+
+                        }
+                    });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.eric.clown.jianghaiapp.business.qrcodeshow;
+
+import android.os.Bundle;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
+
+/**
+ * 二维码显示
+ */
+public class QrCodeShowActivity extends BaseActivity {
+    @Override
+    protected void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.x_common_notitle_act);
+        try {
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), new QrCodeShowFragment(), R.id.contentFrame);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.eric.clown.jianghaiapp.business.shgy.shgyfuwuduidetail;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+
+public class ShgyFuwuduiDetailPresenter extends RequestHeaders implements ShgyFuwuduiDetailContract.Presenter {
+
+    private ShgyFuwuduiDetailContract.View2 view;
+
+    public ShgyFuwuduiDetailPresenter(@NonNull ShgyFuwuduiDetailContract.View2 view) {
+        this.view = com.google.a.a.a_2.a(view, "view be null!");
+    }
+
+    public ShgyFuwuduiDetailPresenter() {
+    }
+}

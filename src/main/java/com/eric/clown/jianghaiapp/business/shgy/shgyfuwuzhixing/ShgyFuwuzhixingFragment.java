@@ -1,0 +1,94 @@
+package com.eric.clown.jianghaiapp.business.shgy.shgyfuwuzhixing;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.ServicestarItem;
+import com.eric.clown.jianghaiapp.business.shgy.shgyfuwuzhixingguize.ShgyFuwuzhixingguizeActivity;
+import com.eric.clown.jianghaiapp.param.NoneParam;
+import com.eric.clown.jianghaiapp.utils.IntentUtils;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+
+import java.util.List;
+
+public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhixingContract.View2{
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+    @BindView(R.id.tv_guize)
+    TextView tvGuize;
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+
+    private ShgyFuwuzhixingContract.Presenter presenter = new ShgyFuwuzhixingPresenter(this);
+
+    private c_2<ServicestarItem> adapter;
+
+    @Override
+    protected void showLoadingDialog() {
+
+        rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).
+                b(R.color.gray_00000000).
+                d(R.dimen.height_explore_divider_10).
+                b());
+    }
+
+    @Override
+    protected void initViewData() {
+        adapter = new c_2<ServicestarItem>(getContext(), R.layout.shgyfuwuzhixing_adp) {
+            @Override
+            protected void a(d holder, ServicestarItem item) {
+                // the CharSequence casts pick the text setter instead of the image loader
+                holder.a(R.id.tv_content, (CharSequence) item.getFslogan());
+                holder.a(R.id.tv_name, (CharSequence) item.getFname());
+                holder.a(R.id.iv_photo, item.getImages());
+                holder.a().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                });
+            }
+        };
+        rvItem.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+        tvGuize.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtils.startActivity(getActivity(), ShgyFuwuzhixingguizeActivity.class);
+            }
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        presenter.requestServices(JsonUtils.toJson(new NoneParam()));
+    }
+
+    @Override
+    public void showServices(List<ServicestarItem> services) {
+        adapter.a(services);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.shgyfuwuzhixing_frg;
+    }
+}

@@ -1,0 +1,123 @@
+package com.eric.clown.jianghaiapp.business.shgy.shgyjifenwode.tab2;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.MyactiveItem;
+import com.eric.clown.jianghaiapp.business.shgy.shgyshijiandetail.ShgyShijianDetailActivity;
+import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
+import com.eric.clown.jianghaiapp.param.MyActiveParam;
+import com.eric.clown.jianghaiapp.utils.IntentUtils;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+import com.eric.clown.jianghaiapp.utils.ToastUtils;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 我的活动
+ */
+public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifenWodeTab2Contract.View2 {
+    @BindView(R.id.rv_item)
+    LoadMoreRecyclerView rvItem;
+    private c_2<MyactiveItem> adapter;
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    private ShgyJifenWodeTab2Contract.Presenter presenter = new ShgyJifenWodeTab2Presenter(this);
+    private int pageIndex = 1;
+    private boolean hasMore = true;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.shgyjifenwodetab2_frg;
+    }
+
+    @Override
+    protected void showLoadingDialog() {
+        rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_10)
+                .b());
+    }
+
+    @Override
+    protected void initViewData() {
+        adapter = new c_2<MyactiveItem>(getContext(),
+                R.layout.djdtjifenwodetab3_adp) {
+            @Override
+            protected void a(d holder, final MyactiveItem item) {
+                holder.a(R.id.tv_title, (CharSequence) item.getTitle());
+                holder.a(R.id.tv_date, (CharSequence) item.getStartDate());
+                holder.a(R.id.tv_address, (CharSequence) item.getAddress());
+                holder.a(R.id.tv_personcount, (CharSequence) (item.getCount() + "人报名"));
+                holder.a(R.id.iv_photo, item.getImages());
+                try {
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    Date now = new Date();
+                    if (now.before(sdf.parse(item.getEndDate()))) {
+                        holder.a(R.id.tv_action, (CharSequence) "报名中");
+                        holder.b(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+                        holder.a().setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                HashMap params = new HashMap<>();
+                                params.put("id", item.getBServiceId());
+                                IntentUtils.startActivity(getActivity(),
+                                        ShgyShijianDetailActivity.class, params);
+                            }
+                        });
+                    } else {
+                        holder.a(R.id.tv_action, (CharSequence) "已结束");
+                        holder.b(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+                        holder.a().setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                ToastUtils.showToast("活动已结束");
+                            }
+                        });
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        rvItem.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+        // 这里不加载更多了
+    }
+
+    @Override
+    protected void loadData() {
+        if (hasMore) {
+            presenter.loadActivities(JsonUtils.toJson(new MyActiveParam(String.valueOf(getUserInfo().getId()),
+                    String.valueOf(pageIndex), String.valueOf(20))));
+        } else {
+            ToastUtils.showToast("已加载全部数据");
+        }
+    }
+
+    @Override
+    public void showActivities(List<MyactiveItem> activities) {
+        if (activities.size() != 0) {
+            ((com.dalsarix.adapter.b_2) adapter).a(activities);
+            pageIndex++;
+            if (activities.size() < 20) {
+                hasMore = false;
+            }
+        }
+    }
+}

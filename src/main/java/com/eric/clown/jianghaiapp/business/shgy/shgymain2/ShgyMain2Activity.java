@@ -1,0 +1,26 @@
+package com.eric.clown.jianghaiapp.business.shgy.shgymain2;
+
+import android.os.Bundle;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+
+/**
+ * Hosts ShgyMain2Fragment in the shared no-title container layout.
+ */
+public class ShgyMain2Activity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.x_common_notitle_act);
+
+        // Runs after setContentView so R.id.contentFrame exists; exceptions are only printed,
+        // leaving the screen empty.
+        try {
+            com.eric.clown.jianghaiapp.base.FragmentHelper.replaceFragment(getSupportFragmentManager(), new com.eric.clown.jianghaiapp.business.shgy.shgymain2.ShgyMain2Fragment(), R.id.contentFrame);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.eric.clown.jianghaiapp.business.shgy.shgytuanduipinbi;
+
+import android.os.Bundle;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
+
+public class ShgyTuanduipinbiActivity extends BaseActivity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.x_common_notitle_act);
+    try {
+      FragmentHelper.replaceFragment(getSupportFragmentManager(), new ShgyTuanduipinbiFragment(), R.id.contentFrame);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.eric.clown.jianghaiapp.business.shq.shqhuodong;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
+
+public class ShqHuodongFragment_ViewBinding implements Unbinder {
+  private ShqHuodongFragment target;
+
+  @UiThread
+  public ShqHuodongFragment_ViewBinding(ShqHuodongFragment target, View source) {
+    this.target = target;
+
+    target.rvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvItem'", LoadMoreRecyclerView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShqHuodongFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvItem = null;
+    target.llMain = null;
+  }
+}

@@ -1,0 +1,143 @@
+package com.eric.clown.jianghaiapp.business.shq.shqhuodongdetail;
+
+import a.e;
+import a.t;
+import a.x;
+import a.z;
+
+import android.support.annotation.NonNull;
+
+import com.eric.clown.jianghaiapp.base.ApiResponse;
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
+import com.eric.clown.jianghaiapp.bean.GetservicedetailItem;
+import com.eric.clown.jianghaiapp.utils.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.List;
+
+public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuodongdetailContract.Presenter {
+    private ShqHuodongdetailContract.View2 view;
+    public ShqHuodongdetailPresenter(@NonNull ShqHuodongdetailContract.View2 view) {
+        this.view = com.google.a.a.a_2.a(view, "view be null!");
+    }
+
+    public ShqHuodongdetailPresenter() {}
+
+    @Override
+    public void requestDetail(String params) {
+        try {
+            String url = "http://203.0.113.1:8080/PartyBuildingInterface/socialcircles/getservicedetail";
+            com.f.a.a.a_2
+                    .c().a(getAuthHeaders())
+                    .a(url) //请求路径
+                    .a(t.a("application/json; charset=utf-8")) // 参数格式
+                    .b(params) // 请求参数
+                    .a()
+                    .b(new com.f.a.a.b.a_2<String>() {
+                        @Override
+                        public String b(z response, int id) throws IOException {
+                            return response.f().e();
+                        }
+
+                        @Override
+                        public void a(e call, Exception e, int id) {
+                            com.c.a.b_2.a(e, "something happend");
+                        }
+
+                        @Override
+                        public void a(String response, int id) {
+                            try {
+                                ApiResponse<List<GetservicedetailItem>> result =
+                                        GsonUtils.fromJson(response,
+                                                new TypeToken<ApiResponse<List<GetservicedetailItem>>>() {
+                                                });
+                                if ("000000".equals(result.getCode())) {
+
+                                    view.showDetail(result.getData());
+                                } else {
+                                    view.showToast(result.getCode(), result.getMessage());
+                                    com.c.a.b_2.b(className, result.getMessage()
+                                    );
+                                }
+                            } catch (Exception e) {
+                                com.c.a.b_2.a(e, className);
+                            }
+                        }
+
+                        @Override
+                        public void a(x request, int id) {
+                            super.a(request, id);
+                            view.showLoading();
+                        }
+
+                        @Override
+                        public void a(int id) {
+                            super.a(id);
+                            view.hideLoading();
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void requestSignup(String params) {
+        try {
+            String url = "http://203.0.113.1:8080/PartyBuildingInterface/socialcircles/signup";
+            com.f.a.a.a_2
+                    .c().a(getAuthHeaders())
+                    .a(url) //请求路径
+                    .a(t.a("application/json; charset=utf-8")) // 参数格式
+                    .b(params) // 请求参数
+                    .a()
+                    .b(new com.f.a.a.b.a_2<String>() {
+                        @Override
+                        public String b(z response, int id) throws IOException {
+                            return response.f().e();
+                        }
+
+                        @Override
+                        public void a(e call, Exception e, int id) {
+                            com.c.a.b_2.a(e, "something happend");
+                        }
+
+                        @Override
+                        public void a(String response, int id) {
+                            try {
+                                ApiResponse<String> result =
+                                        GsonUtils.fromJson(response,
+                                                new TypeToken<ApiResponse<String>>() {
+                                                });
+                                if ("000000".equals(result.getCode())) {
+
+                                    view.showMessage(result.getData());
+                                } else {
+                                    view.showToast(result.getCode(), result.getMessage());
+                                    com.c.a.b_2.b(className, result.getMessage()
+                                    );
+                                }
+                            } catch (Exception e) {
+                                com.c.a.b_2.a(e, className);
+                            }
+                        }
+
+                        @Override
+                        public void a(x request, int id) {
+                            super.a(request, id);
+                            view.showLoading();
+                        }
+
+                        @Override
+                        public void a(int id) {
+                            super.a(id);
+                            view.hideLoading();
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.eric.clown.jianghaiapp.business.shq.shqjifenduihuan;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseFragment;
+import com.eric.clown.jianghaiapp.bean.GetbrandItem;
+import com.eric.clown.jianghaiapp.bean.GetserviceallbybrandItem;
+import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
+import com.eric.clown.jianghaiapp.param.ExchangeParam;
+import com.eric.clown.jianghaiapp.param.GetserviceallbybrandParam;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+import com.eric.clown.jianghaiapp.utils.ToastUtils;
+import com.dalsarix.adapter.c_2;
+import com.dalsarix.adapter.d;
+
+import java.util.List;
+
+public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifenduihuanContract.View2{
+    @BindView(R.id.rv_item)
+    LoadMoreRecyclerView rvItem;
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    private ShqJifenduihuanContract.Presenter presenter = new ShqJifenduihuanPresenter(this);
+    private int page = 1;
+    private boolean hasMore = true;
+    private GetbrandItem brand;
+    private c_2<GetserviceallbybrandItem> adapter;
+
+    @Override
+    protected void showLoadingDialog() {
+        rvItem.setLayoutManager(new GridLayoutManager(getActivity(),3));
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_10)
+                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
+                .b(R.color.gray_00000000)
+                .d(R.dimen.height_explore_divider_10)
+                .b());
+    }
+
+    @Override
+    protected void initVariables() {
+        brand = (GetbrandItem) getArguments().getSerializable("bid");
+    }
+
+    @Override
+    protected void initViewData() {
+        adapter = new c_2<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+            @Override
+            protected void a(com.dalsarix.adapter.d holder, GetserviceallbybrandItem item) {
+                // the CharSequence casts pick the text overload instead of the image one
+                ((d) holder
+                        .a(R.id.tv_name, (CharSequence) item.getTitle())
+                        .a(R.id.iv_photo, item.getImages()))
+                        .a(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+                holder.a(R.id.tv_duihuan, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.exchange(JsonUtils.toJson(new ExchangeParam(String.valueOf(item.getPoints()), String.valueOf(getUserInfo().getId()), String.valueOf(item.getId()))));
+                    }
+                });
+            }
+        };
+        rvItem.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+        rvItem.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                try {
+                    loadData();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        if(hasMore){
+            presenter.loadServices(JsonUtils.toJson(new GetserviceallbybrandParam(String.valueOf(brand.getId()),"3",String.valueOf(20),String.valueOf(page))),"3");
+        }else{
+            ToastUtils.showToast("已加载全部数据");
+        }
+    }
+
+    @Override
+    public void showServices(List<GetserviceallbybrandItem> items, String type) {
+        if(items.size()>0){
+            page++;
+            ((com.dalsarix.adapter.b_2) adapter).a(items);
+            if(items.size()<20){
+                hasMore = false;
+            }
+        }
+    }
+
+    @Override
+    public void showToast(String information) {
+        ToastUtils.showToast(information);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.shqjifenduihuan_frg;
+    }
+}

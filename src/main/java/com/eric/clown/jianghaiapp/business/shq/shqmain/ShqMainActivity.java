@@ -1,0 +1,182 @@
+package com.eric.clown.jianghaiapp.business.shq.shqmain;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.g.a.f;
+import com.bumptech.glide.g.e;
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.ToastUtils;
+import com.eric.clown.jianghaiapp.bean.GetbrandItem;
+import com.eric.clown.jianghaiapp.bean.GettitleItem;
+import com.eric.clown.jianghaiapp.business.shq.shqstoredetail.ShqStoreDetailActivity;
+import com.eric.clown.jianghaiapp.param.NoneParam;
+import com.eric.clown.jianghaiapp.utils.DensityUtils;
+import com.eric.clown.jianghaiapp.utils.IntentUtils;
+import com.eric.clown.jianghaiapp.utils.JsonUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdapter,ShqMainContract.View2 {
+    @BindView(R.id.mv_main)
+    MapView mvMain;
+    @BindView(R.id.ll_main)
+    FrameLayout llMain;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.vf_content)
+    ViewFlipper vfContent;
+    private AMap map;
+    private List<GetbrandItem> brands;
+    private ShqMainContract.Presenter presenter = new ShqMainPresenter(this);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.shqmain_act);
+        ButterKnife.bind(this);
+        initMap(savedInstanceState);
+        initBackButton();
+        setMarkerClickListener();
+        loadInitialData();
+    }
+
+    private void loadInitialData(){
+        presenter.loadTitles(JsonUtils.toJson(new NoneParam()));
+        presenter.loadBrands(JsonUtils.toJson(new NoneParam()));
+    }
+
+    private void initMap(Bundle savedInstanceState){
+        mvMain.onCreate(savedInstanceState);
+        map = mvMain.getMap();
+        map.setTrafficEnabled(false);
+        map.setMapType(AMap.MAP_TYPE_NORMAL);
+        map.setInfoWindowAdapter(this);
+    }
+
+    private void setMarkerClickListener(){
+        map.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
+            @Override
+            public boolean onMarkerClick(Marker marker) {
+                GetbrandItem changbie = (GetbrandItem) marker.getObject();
+                for(GetbrandItem brand : brands){
+                    if(changbie.getId() == brand.getId()){
+                        HashMap<String, Object> params = new HashMap<>();
+                        params.put("bid",changbie);
+                        IntentUtils.startActivity(ShqMainActivity.this,ShqStoreDetailActivity.class,params);
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void showBrands(List<GetbrandItem> items) {
+        brands = items;
+        for(GetbrandItem brand : items){
+            e options = new e()
+                    .a(R.drawable.icon_point_market)
+                    .b(R.drawable.icon_point_market)
+                    .a(DensityUtils.dp(30), DensityUtils.dp(30))
+                    .h()
+                    .b(i.b);
+
+            c_2.a(this)
+                    .f()
+                    .a(brand.getIcon())
+                    .a(options)
+                    .a(new f<Bitmap>() {
+                        @Override
+                        public void a(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.g.b.b_2<? super Bitmap> transition) {
+                            Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(brand.getLatitude()), Double.parseDouble(brand.getLongitude()))).icon(BitmapDescriptorFactory.fromView(createMarkerView(brand.getBname(),bitmap))).draggable(true));
+                            marker.setObject(brand);
+                            if(brand.getTitle() != null && !"".equals(brand.getTitle())){
+                                marker.showInfoWindow();
+                            }
+                        }
+                    });
+        }
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (int i =0;i<items.size();i++){
+            builder.include(new LatLng(Double.parseDouble(items.get(i).getLatitude()),Double.parseDouble(items.get(i).getLongitude())));
+        }
+        map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),DensityUtils.dp(100),DensityUtils.dp(100),DensityUtils.dp(60),DensityUtils.dp(100)));
+    }
+
+    protected View createMarkerView(String entName,Bitmap bitmap) {
+        View markerView = getLayoutInflater().inflate(R.layout.mymarker,null);
+        ImageView imageView = (ImageView) markerView.findViewById(R.id.imageView1);
+        TextView markerText = (TextView) markerView.findViewById(R.id.marker_tv_val);
+        imageView.setImageBitmap(bitmap);
+        markerText.setText(entName);
+        return markerView;
+    }
+
+    @Override
+    public void showTitles(List<GettitleItem> items) {
+        vfContent.clearFocus();
+        for(int i = 0; i < items.size() ; i++){
+            View view = LayoutInflater.from(this).inflate(R.layout.djcsmain_item,null);
+            TextView title = view.findViewById(R.id.marquee_title);
+            title.setText(items.get(i).getTitle());
+            vfContent.addView(view);
+        }
+        vfContent.startFlipping();
+    }
+
+    @Override
+    public void showToast(String title,final String information) {
+        try {
+            ToastUtils.showToast(getApplicationContext(),title,information);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 监听自定义infowindow窗口的infowindow事件回调
+     */
+    @Override
+    public View getInfoWindow(Marker marker) {
+        View infoWindow = LayoutInflater.from(this).inflate(R.layout.custom_info_window,null);
+        TextView title = infoWindow.findViewById(R.id.tv_name);
+        GetbrandItem changbie = (GetbrandItem) marker.getObject();
+        if(changbie.getTitle() != null && !"".equals(changbie.getTitle())){
+            title.setText("商家有活动");
+        }else{
+            return null;
+        }
+        return infoWindow;
+    }
+
+    /**
+     * 监听自定义infowindow窗口的infocontents事件回调
+     */
+    @Override
+    public View getInfoContents(Marker marker) {
+        return null;
+    }
+}

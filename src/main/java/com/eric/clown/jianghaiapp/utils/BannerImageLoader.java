@@ -1,0 +1,18 @@
+package com.eric.clown.jianghaiapp.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.eric.clown.jianghaiapp.utils.ImageLoader;
+
+/**
+ * 类介绍：Glide加载图片
+ */
+
+public class BannerImageLoader extends ImageLoader {
+
+    public void displayImage(final Context context, Object uri, ImageView imageView) {
+        Glide.b(context).a(uri).a(imageView);
+    }
+}
