@@ -56,14 +56,14 @@ public abstract class ViewHolderHelper<T> {
     //使用的框架加载图片
     public T loadImage(int viewId, String url){
         ImageView view = findView(viewId);
-        Glide.with(view.getContext()).load(url).a(Glide.with(view.getContext()).load(R.drawable.icon_nodata)).into(view);
+        Glide.with(view.getContext()).load(url).error(Glide.with(view.getContext()).load(R.drawable.icon_nodata)).into(view);
         return (T)this;
     }
 
     public T loadImageWithPlaceholder(int viewId, String url, int placeholder){
         ImageView view = findView(viewId);
         // Same as loadImage, but uses the caller's placeholder resource in place of icon_nodata.
-        Glide.with(view.getContext()).load(url).a(Glide.with(view.getContext()).load(placeholder)).into(view);
+        Glide.with(view.getContext()).load(url).error(Glide.with(view.getContext()).load(placeholder)).into(view);
         return (T)this;
     }
 

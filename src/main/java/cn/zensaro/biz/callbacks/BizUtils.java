@@ -8,14 +8,14 @@ import cn.zensaro.biz.conversation.GroupRegistry;
 import cn.zensaro.biz.conversation.UserRegistry;
 import cn.zensaro.biz.conversation.ConversationManager;
 import cn.zensaro.biz.httptask.task.JsonModels;
-import cn.zensaro.biz.model.GroupInfo;
+import cn.jpush.im.android.api.model.GroupInfo;
 import cn.zensaro.biz.conversation2.MemberEntity;
 import cn.zensaro.biz.conversation2.UserEntity;
 import cn.zensaro.biz.request.RequestHandler;
 import cn.zensaro.biz.request.RequestQueueCleaner;
 import cn.zensaro.network.nativehttp.client.NativeHttpClient;
 import cn.zensaro.support.concurrent.TaskExecutors;
-import cn.zensaro.support.log.Logger;
+import cn.zensaro.common.log.Logger;
 import cn.jpush.im.android.api.callback.ProgressUpdateCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.GroupAnnouncement;
@@ -60,10 +60,10 @@ public final class BizUtils {
         if (progressUpdateCallbacks != null) {
             for (final ProgressUpdateCallback callback : progressUpdateCallbacks) {
                 TaskExecutors.submit(new Callable<Void>() {
-                    private static final String[] strings;
+                    private final String[] strings;
 
                     // 解码字符串表
-                    static {
+                    {
                         String[] decoded = new String[3];
                         String encoded = "";
                         int state = -1;
@@ -74,7 +74,7 @@ public final class BizUtils {
                             int length = chars.length;
                             int position;
                             int decodeNow;
-                            if (length <= 1) {
+                            if (length == 1) {
                                 position = 0;
                                 decodeNow = 1;
                             } else {
@@ -509,7 +509,7 @@ public final class BizUtils {
             int length = chars.length;
             int position;
             int decodeNow;
-            if (length <= 1) {
+            if (length == 1) {
                 position = 0;
                 decodeNow = 1;
             } else {

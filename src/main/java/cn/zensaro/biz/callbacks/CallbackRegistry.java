@@ -3,7 +3,7 @@ package cn.zensaro.biz.callbacks;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import cn.zensaro.util.log.Logger;
+import cn.zensaro.common.log.Logger;
 import cn.jpush.im.android.api.callback.ProgressUpdateCallback;
 import cn.jpush.im.api.BasicCallback;
 

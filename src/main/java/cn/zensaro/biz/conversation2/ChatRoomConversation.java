@@ -1,12 +1,12 @@
 package cn.zensaro.biz.conversation2;
 
-import cn.zensaro.support.async.AsyncResult;
-import cn.zensaro.support.event.EventBus;
-import cn.zensaro.support.log.Logger;
+import cn.zensaro.common.task.AsyncResult;
+import cn.zensaro.common.event.EventBus;
+import cn.zensaro.common.log.Logger;
 import cn.zensaro.biz.callbacks.BizUtils;
 import cn.zensaro.biz.conversation.ConversationManager;
 import cn.zensaro.biz.httptask.task.GetChatRoomInfoTask;
-import cn.zensaro.biz.proto.model.receipt.ReceiptUpdate;
+import cn.zensaro.biz.im.proto.ReceiptProto.ReceiptUpdate;
 import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.MessageStatus;
@@ -96,7 +96,7 @@ public class ChatRoomConversation
     }
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return this.title;
     }
 

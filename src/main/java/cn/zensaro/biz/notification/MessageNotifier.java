@@ -24,15 +24,14 @@ import cn.zensaro.biz.UnreadCounter;
 import cn.zensaro.biz.download.MediaDownloader;
 import cn.zensaro.biz.conversation2.BaseConversation;
 import cn.zensaro.biz.conversation2.ConversationMessage;
-import cn.zensaro.biz.conversation2.GroupInfo2;
 import cn.zensaro.biz.conversation2.UserEntity;
 import cn.zensaro.biz.callbacks.BizUtils;
 import cn.zensaro.biz.httptask.task.GetGroupInfoTask;
 import cn.zensaro.biz.httptask.task.GetGroupMembersTask;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
-import cn.zensaro.biz.message.proto.MessageProto;
-import cn.zensaro.biz.message.proto.PacketProto;
-import cn.zensaro.biz.message.proto.ReceiptProto;
+import cn.zensaro.biz.im.proto.MessageProto;
+import cn.zensaro.biz.im.proto.PacketProto;
+import cn.zensaro.biz.im.proto.ReceiptProto;
 import cn.zensaro.biz.message.build.MessageFactory;
 import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
 import cn.jpush.im.android.api.content.CompoundContent;
@@ -86,7 +85,7 @@ public final class MessageNotifier {
 			char[] chars = encoded.toCharArray();
 			int length = chars.length;
 			int pos = 0;
-			boolean decoding = length <= 1;
+			boolean decoding = length == 1;
 			while (true) {
 				if (decoding) {
 					int keyPos = pos;
@@ -310,7 +309,7 @@ public final class MessageNotifier {
 				return;
 			}
 
-			GroupInfo2 group = GroupRegistry.getInstance().getGroupInfo(groupId);
+			GroupInfo group = GroupRegistry.getInstance().getGroupInfo(groupId);
 			if (null == group) {
 				new GetGroupInfoTask(groupId, null, false, false).execute();
 			} else if (group.getMembers().isEmpty()) {
@@ -419,7 +418,7 @@ public final class MessageNotifier {
 		} 
 		
 		if (ConversationType.group == conversation.getType()) {
-			GroupInfo2 groupInfo = (GroupInfo2) conversation.getTargetInfo();
+			GroupInfo groupInfo = (GroupInfo) conversation.getTargetInfo();
 			if (groupInfo != null && !TextUtils.isEmpty(groupInfo.getGroupName())) {
 				title = groupInfo.getGroupName() + content;
 			} else if (!TextUtils.isEmpty(conversation.getTitle())) {
@@ -665,10 +664,10 @@ public final class MessageNotifier {
 
 		Logger.d(STRINGS[6], STRINGS[51] + queue.size);
 		new Thread(new Runnable() {
-			private static final String[] STRINGS;
+			private final String[] STRINGS;
 
 			// 解码字符串表
-			static {
+			{
 				String[] decoded = new String[2];
 				String encoded = "";
 				int state = -1;
@@ -678,7 +677,7 @@ public final class MessageNotifier {
 					char[] chars = encoded.toCharArray();
 					int length = chars.length;
 					int pos = 0;
-					boolean decoding = length <= 1;
+					boolean decoding = length == 1;
 					while (true) {
 						if (decoding) {
 							int keyPos = pos;
@@ -754,13 +753,13 @@ public final class MessageNotifier {
 	}
 
 	private final class DownloadCallback extends DownloadCompletionCallback {
-		private static final String[] STRINGS;
+		private final String[] STRINGS;
 		private ConversationMessage message;
 		private boolean notifyFlag = true;
 		private boolean syncFlag = true;
 
 		// 解码字符串表
-		static {
+		{
 			String[] decoded = new String[2];
 			String encoded = "";
 			int state = -1;
@@ -770,7 +769,7 @@ public final class MessageNotifier {
 				char[] chars = encoded.toCharArray();
 				int length = chars.length;
 				int pos = 0;
-				boolean decoding = length <= 1;
+				boolean decoding = length == 1;
 				while (true) {
 					if (decoding) {
 						int keyPos = pos;

@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.showToast("3");
+                ToastUtils.show("3");
                 IntentUtils.startActivity(MainActivity.this, ShgyMain2Activity.class);
             }
         });
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void checkAppVersion(String param)  {
         try {
-            OkHttpUtils.postString().headers(getAuthHeaders()).url("http://203.0.113.10:8080/PartyBuildingInterface/androidversion/getandroidversion")
+            OkHttpUtils.postString().headers(getAuthHeaders()).url(RequestHeaders.url("androidversion/getandroidversion"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param).build().execute(new Callback() {
                 @Override

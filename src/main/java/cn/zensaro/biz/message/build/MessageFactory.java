@@ -17,7 +17,7 @@ import cn.zensaro.biz.notification.MessageNotifier;
 import cn.zensaro.biz.im.proto.PacketProto;
 import cn.zensaro.biz.im.proto.MessageProto;
 import cn.zensaro.biz.im.proto.ReceiptProto;
-import cn.zensaro.support.google.gson.JsonElement;
+import com.google.gson.JsonElement;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -342,7 +342,7 @@ public final class MessageFactory {
 	}
 
 	public static AsyncResult<List<ConversationMessage>> buildMessageList(
-			final long jsonVersion, final List<MessageProto.Payload> messages,
+			final long jsonVersion, final List<? extends MessageProto.Payload> messages,
 			final Map<Long, ReceiptProto.ReceiptUpdate> pullItems, final Collection<Long> jmsgCreatTimes,
 			final Collection<Long> serverCreateTimes) {
 

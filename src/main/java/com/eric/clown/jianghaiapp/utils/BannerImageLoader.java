@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.eric.clown.jianghaiapp.utils.ImageLoader;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * 类介绍：Glide加载图片
@@ -13,6 +13,6 @@ import com.eric.clown.jianghaiapp.utils.ImageLoader;
 public class BannerImageLoader extends ImageLoader {
 
     public void displayImage(final Context context, Object uri, ImageView imageView) {
-        Glide.b(context).a(uri).a(imageView);
+        Glide.with(context).load(uri).into(imageView);
     }
 }

@@ -11,12 +11,12 @@ import com.eric.clown.jianghaiapp.R;
 
 public class DialogUtils {
     public static MaterialDialog createMessageDialog(Context context, String message) {
-        return new MaterialDialog.Builder(context).b(message).a(true, 0).b();
+        return new MaterialDialog.Builder(context).content(message).progress(true, 0).build();
     }
 
     public static MaterialDialog createConfirmDialog(Context context, String title, String message,
             MaterialDialog.SingleButtonCallback cb) {
-        return new MaterialDialog.Builder(context).a(title).b(message).a(R.string.confirm).b(R.string.cancel).a(cb).c();
+        return new MaterialDialog.Builder(context).title(title).content(message).positiveText(R.string.confirm).negativeText(R.string.cancel).onPositive(cb).show();
 
     }
 }

@@ -22,16 +22,31 @@ import com.eric.clown.jianghaiapp.R;
 public class ImageLoader {
 
     public static void loadImage(Fragment fragment, ImageView imageView, String url) {
-        RequestOptions options = new RequestOptions().a(R.drawable.no_banner)
-                .b(R.drawable.no_banner).b(DiskCacheStrategy.b);
-        Glide.a(fragment).a(url).a(options).a(imageView);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.no_banner)
+                .error(R.drawable.no_banner).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(fragment).load(url).apply(options).into(imageView);
+    }
+
+    public static void loadImage(Fragment fragment, ImageView imageView, String url, RequestOptions options) {
+        Glide.with(fragment).load(url).apply(options).into(imageView);
+    }
+
+    public static void loadImage(Activity activity, ImageView imageView, String url, RequestOptions options) {
+        Glide.with(activity).load(url).apply(options).into(imageView);
+    }
+
+    /**
+     * 本地图片的路径去掉 file:// 前缀
+     */
+    public static String getImagePath(String path) {
+        return path.startsWith("file://") ? path.substring("file://".length()) : path;
     }
 
     public static void loadImageFitWidth(Fragment fragment, ImageView imageView, String url, final int fitWidth) {
 
-        Glide.a(fragment).f().a(url).a(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        Glide.with(fragment).asBitmap().load(url).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void a(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -49,9 +64,9 @@ public class ImageLoader {
 
     public static void loadImageFitWidth(Activity activity, ImageView imageView, String url, final int fitWidth) {
 
-        Glide.a(activity).f().a(url).a(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void a(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();

@@ -32,7 +32,7 @@ public class AppUpdatePresenterImpl extends RequestHeaders implements AppUpdateC
     @Override
     public void checkVersion(String version) {
         try {
-            OkHttpUtils.postString().headers(getAuthHeaders()).url("http://203.0.113.10:8080/PartyBuildingInterface/androidversion/getandroidversion")
+            OkHttpUtils.postString().headers(getAuthHeaders()).url(url("androidversion/getandroidversion"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(version).build().execute(new Callback<String>() {
                 @Override

@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment implements AppUpdateContract.AppU
         ivLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.showConfirmDialog(getContext(), "登出", "确认登出系统？", new MaterialDialog.SingleButtonCallback() {
+                DialogUtils.createConfirmDialog(getContext(), "登出", "确认登出系统？", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         switch (action) {
@@ -473,14 +473,14 @@ public class HomeFragment extends BaseFragment implements AppUpdateContract.AppU
     @Override
     public void showUpdate(AppUpdateInfo info) {
         try {
-            if (info.getVersionid() > VersionUtils.getVersionCode(getActivity())) {
+            if (info.getVersionid() > VersionUtils.getVersionCode()) {
                 DownloadManager.getInstance(getContext())
                         .setApkName("appupdate1.apk")
                         .setApkUrl(info.getVersionUrl())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .download();
             } else {
-                ToastUtils.showToast("当前是最新版本");
+                ToastUtils.show("当前是最新版本");
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

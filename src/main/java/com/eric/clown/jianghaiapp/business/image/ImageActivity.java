@@ -16,9 +16,9 @@ import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
-import com.dalsarix.adapter.a.b_2;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ImageActivity extends BaseActivity{
     RecyclerView rvItem;
     private int titleResId;
     private String title,photoUrl;
-    private c_2<String> adapter;
+    private LayoutItemAdapter<String> adapter;
 
     @Override
     protected void onCreate(@Nullable Bundle arg0) {
@@ -52,22 +52,22 @@ public class ImageActivity extends BaseActivity{
         }
         tvTitle.setText(title);
         rvItem.setLayoutManager(new LinearLayoutManager(this));
-        rvItem.addItemDecoration(new b_2.a_2(ImageActivity.this)
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_0)
-                .b());
-        adapter=new c_2<String>(getApplicationContext(),R.layout.image_adp) {
+        rvItem.addItemDecoration(new HorizontalDividerItemDecoration.Builder(ImageActivity.this)
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_0)
+                .build());
+        adapter=new LayoutItemAdapter<String>(getApplicationContext(),R.layout.image_adp) {
             @Override
-            protected void a(d helper, String item) {
-                ImageView ivPhoto=(ImageView) helper.a(R.id.iv_photo);
-                ImageLoader.load(ImageActivity.this,ivPhoto,item, ImageOptions
+            protected void convert(AdapterViewHolder helper, String item) {
+                ImageView ivPhoto=(ImageView) helper.getView(R.id.iv_photo);
+                ImageLoader.loadImage(ImageActivity.this,ivPhoto,item, ImageOptions
                         .getDefault());
             }
         };
         rvItem.setAdapter(adapter);
         List<String> tmp = new ArrayList<>();
         tmp.add(photoUrl);
-        adapter.a(tmp);
+        adapter.addAll(tmp);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,10 +63,10 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (EditTextUtils.checkEmpty(etUsername,"请输入电话号码")){
+                if (EditTextUtils.isEmpty(etUsername,"请输入电话号码")){
                     return;
                 }
-                if (EditTextUtils.checkEmpty(etPassword,"请输入密码")){
+                if (EditTextUtils.isEmpty(etPassword,"请输入密码")){
                     return;
                 }
                 presenter.requestLogin(JsonUtils.toJson(new CheckloginParam(etUsername.getText().toString(),etPassword.getText().toString())));

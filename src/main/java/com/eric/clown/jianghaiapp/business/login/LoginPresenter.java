@@ -30,7 +30,7 @@ public class LoginPresenter extends RequestHeaders implements LoginContract.Pres
     @Override
     public void requestLogin(String json) {
         try {
-            OkHttpUtils.postString().headers(getAuthHeaders()).url("http://203.0.113.10:8080/PartyBuildingInterface/login/checklogin").mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new Callback() {
+            OkHttpUtils.postString().headers(getAuthHeaders()).url(url("login/checklogin")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new Callback() {
                 @Override
                 public void onResponse(Object o, int id) {
                     handleResponse((String) o, id);
@@ -47,7 +47,7 @@ public class LoginPresenter extends RequestHeaders implements LoginContract.Pres
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 public void handleResponse(String result, int id) {
@@ -58,10 +58,10 @@ public class LoginPresenter extends RequestHeaders implements LoginContract.Pres
                             view.onLoginSuccess(response.getData());
                         } else {
                             view.showToast(response.getCode(), response.getMessage());
-                            com.c.a.b_2.b(className, response.getMessage());
+                            com.orhanobut.logger.Logger.e(className, response.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 

@@ -61,7 +61,7 @@ public class PhotoFragment extends BaseFragment implements PhotoContract {
                     photoView.a();
                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     photoView.setImageBitmap(BitmapFactory.decodeFile(ImageLoader.getImagePath(photoPaths.get(position))));
-                    ImageLoader.load(PhotoFragment.this, photoView, ImageLoader.getImagePath(photoPaths.get(position)));
+                    ImageLoader.loadImage(PhotoFragment.this, photoView, ImageLoader.getImagePath(photoPaths.get(position)));
                     photoView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.components.sweep.QrCodeEncoder;
-import com.eric.clown.jianghaiapp.utils.KeyUtils;
+import com.eric.clown.jianghaiapp.utils.AesCipherUtils;
 import com.google.zxing.BarcodeFormat;
 
 /**
@@ -35,7 +35,7 @@ public class QrCodeShowFragment extends BaseFragment implements QrCodeShowContra
 
     @Override
     protected void show_loading_dialog() {
-        KeyUtils.initKey(String.valueOf(getUserInfo().getId()), qrCodeSeed, 1);
+        AesCipherUtils.aesCrypt(String.valueOf(getUserInfo().getId()), qrCodeSeed, 1);
         Bitmap bitmap = QrCodeEncoder.createBitmap(getUserInfo().getIdecb(), BarcodeFormat.QR_CODE);
         ivQrcode.setImageBitmap(bitmap);
     }

@@ -33,23 +33,23 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
     @Override
     public void register( String data) {
         try {
-            OkHttpUtils.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/login/registeruser").a(MediaType.a("application/json; charset=utf-8")).b(data).a().b(new com.f.a.a.b.a_2() {
+            OkHttpUtils.postString().headers(getAuthHeaders()).url(url("login/registeruser")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(data).build().execute(new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void a(final Object response, final int id) {
                 a((String) response, id);
             }
             @Override
-            public Object b(Response response, int id) throws IOException {
+            public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return a(response, id);
             }
             public String a(Response response, int id) throws IOException {
-                return response.f().e();
+                return response.body().string();
             }
             @Override
-            public void a(Call call, Exception e, int id) {
-                com.c.a.b_2.a(e, "something happend");
+            public void onError(Call call, Exception e, int id) {
+                com.orhanobut.logger.Logger.e(e, "something happend");
             }
-            public void a(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     ApiResponse<String> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>() {
                     });
@@ -57,22 +57,22 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
                         view.onRegisterSuccess((String) result.getData());
                     } else {
                         view.showToast(result.getCode(), result.getMessage());
-                        com.c.a.b_2.b(className, result.getMessage());
+                        com.orhanobut.logger.Logger.e(className, result.getMessage());
                     }
                 } catch (Exception e) {
-                    com.c.a.b_2.a(e, className);
+                    com.orhanobut.logger.Logger.e(e, className);
                 }
             }
 
             @Override
             public void a( Request request, int id) {
-                super.a(request, id);
+                super.onBefore(request, id);
                 view.showLoading();
             }
 
             @Override
-            public void a(int id) {
-                super.a(id);
+            public void onAfter(int id) {
+                super.onAfter(id);
                 view.hideLoading();
             }
         });

@@ -14,13 +14,13 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
 public class DjcsDangjianchaoshiguizeFragment extends BaseFragment implements DjcsDangjianchaoshiguizeContract.View2 {
-    private c_2<MarketrulesItem> adapter;
+    private LayoutItemAdapter<MarketrulesItem> adapter;
 
     @BindView(R.id.rv_item)
     RecyclerView rvItem;
@@ -32,17 +32,17 @@ public class DjcsDangjianchaoshiguizeFragment extends BaseFragment implements Dj
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvItem.addItemDecoration(
-                new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_1).b()
+                new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1).build()
         );
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MarketrulesItem>(getContext(),  R.layout.djcsdangjianchaoshiguize_adp) {
+        adapter = new LayoutItemAdapter<MarketrulesItem>(getContext(),  R.layout.djcsdangjianchaoshiguize_adp) {
             @Override
-            protected void a(d holder, MarketrulesItem info) {
-                ImageView ivImg = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(DjcsDangjianchaoshiguizeFragment.this, ivImg, info.getImages(), ImageOptions.create());
+            protected void convert(AdapterViewHolder holder, MarketrulesItem info) {
+                ImageView ivImg = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(DjcsDangjianchaoshiguizeFragment.this, ivImg, info.getImages(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class DjcsDangjianchaoshiguizeFragment extends BaseFragment implements Dj
 
     @Override
     public void showMarketrules(List<MarketrulesItem> datas) {
-        adapter.a(datas);
+        adapter.addAll(datas);
     }
 
     @Override

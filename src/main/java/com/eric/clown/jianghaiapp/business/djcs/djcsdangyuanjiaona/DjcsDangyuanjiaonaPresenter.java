@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djcs.djcsdangyuanjiaona;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class DjcsDangyuanjiaonaPresenter extends RequestHeaders implements DjcsD
     private DjcsDangyuanjiaonaContract.View2 view;
 
     public DjcsDangyuanjiaonaPresenter(@NonNull DjcsDangyuanjiaonaContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
 
     }
 
@@ -32,24 +32,24 @@ public class DjcsDangyuanjiaonaPresenter extends RequestHeaders implements DjcsD
     @Override
     public void requestPayweb(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/payweb").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partydynamic/payweb")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     handleResponse((String)response, id);
                 }
 
                 @Override
-                public Object b(z response, int id) throws IOException {
+                public Object parseNetworkResponse(Response response, int id) throws IOException {
                     return parseResponse(response, id);
                 }
 
                 public String parseResponse(z response, int id) throws IOException {
-                    return response.f().e();
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 public void handleResponse(String resBody, int id) {
@@ -60,22 +60,22 @@ public class DjcsDangyuanjiaonaPresenter extends RequestHeaders implements DjcsD
                             view.showPaywebInfo(resBean.getData());
                         } else {
                             view.showToast(resBean.getCode(), resBean.getMessage());
-                            com.c.a.b_2.b(className, resBean.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resBean.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });

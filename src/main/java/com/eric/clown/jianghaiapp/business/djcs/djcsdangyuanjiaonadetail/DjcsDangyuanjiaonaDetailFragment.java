@@ -21,8 +21,8 @@ import com.eric.clown.jianghaiapp.param.QuerypaydetailParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.NumberFormatUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class DjcsDangyuanjiaonaDetailFragment extends
 
     private DjcsDangyuanjiaonaDetailContract.Presenter presenter;
     private LinearLayoutManager layoutManager;
-    private c_2<MonthInfo> adapter;
+    private LayoutItemAdapter<MonthInfo> adapter;
 
     private PaywebInfo payInfo;
     private String selectedMonth="1";
@@ -85,29 +85,29 @@ public class DjcsDangyuanjiaonaDetailFragment extends
         layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
         rvItem.setLayoutManager(layoutManager);
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5).build());
     }
 
     @Override
     protected void initViewData() {//初化数据
 
-        adapter = new c_2<MonthInfo>(getContext(),R.layout.djcsdangyuanjiaonadetail_adp) {
+        adapter = new LayoutItemAdapter<MonthInfo>(getContext(),R.layout.djcsdangyuanjiaonadetail_adp) {
             @Override
-            protected void a(d holder, final MonthInfo monthInfo) {
-                holder.a(R.id.tv_content,monthInfo.getContent());
+            protected void convert(AdapterViewHolder holder, final MonthInfo monthInfo) {
+                holder.setText(R.id.tv_content,monthInfo.getContent());
                 if(monthInfo.isIscheck()){
-                    holder.c(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.red_d21c45));
+                    holder.setTextColor2(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.red_d21c45));
                 }else{
-                    holder.c(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.black));
+                    holder.setTextColor2(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.black));
                 }
-                holder.a(R.id.tv_content, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_content, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                         // only the tapped month stays selected
-                        for(MonthInfo info:adapter.c()){
+                        for(MonthInfo info:adapter.getAll()){
                             info.setIscheck(false);
                         }
                         monthInfo.setIscheck(true);
@@ -175,7 +175,7 @@ public class DjcsDangyuanjiaonaDetailFragment extends
                 monthInfos.add(new MonthInfo(i+"月",false,String.valueOf(i)));
             }
         }
-        adapter.a(monthInfos);
+        adapter.addAll(monthInfos);
 
         presenter.queryPayDetail(JsonUtils.toJson(new QuerypaydetailParam(
                 payInfo.getIdCard(),tvYear.getText().toString(),String.valueOf(month)

@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.djcs.djcsdangyuanjiaonadetail;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.QuerypaydetailInfo;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.a_2;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -33,24 +33,24 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
     @Override
     public void queryPayDetail(String params) {
         try {
-            OkHttpUtils.c().a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/querypaydetail")
-                    .a(MediaType.a("application/json; charset=utf-8")).b(params).a()
-                    .b(new a_2() {
+            OkHttpUtils.postString().headers(getAuthHeaders())
+                    .url(url("partydynamic/querypaydetail"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8")).content(params).build()
+                    .execute(new Callback() {
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     handleResponse((String)response,id);
                 }
 
                 // reads the response body as text
                 @Override
-                public String b(Response response, int id)throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id)throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(Call call, Exception e, int id) {
-                    Logger.a(e,"something happend");
+                public void onError(Call call, Exception e, int id) {
+                    Logger.e(e,"something happend");
                 }
 
                 private void handleResponse(String response, int id) {
@@ -61,22 +61,22 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
                             view.showPayDetail(apiResponse.getData());
                         }else{
                             view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                            Logger.b(className,apiResponse.getMessage());
+                            Logger.e(className,apiResponse.getMessage());
                         }
                     }catch (Exception e){
-                        Logger.a(e,className);
+                        Logger.e(e,className);
                     }
                 }
 
                 @Override
-                public void a(Request request, int id) {
+                public void onBefore(Request request, int id) {
                     super.a(request,id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });
@@ -88,24 +88,24 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
     @Override
     public void payFee(String params) {
         try {
-            OkHttpUtils.c().a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/pay")
-                    .a(MediaType.a("application/json; charset=utf-8")).b(params).a()
-                    .b(new a_2() {
+            OkHttpUtils.postString().headers(getAuthHeaders())
+                    .url(url("partydynamic/pay"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8")).content(params).build()
+                    .execute(new Callback() {
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     handleResponse((String)response,id);
                 }
 
                 // reads the response body as text
                 @Override
-                public String b(Response response, int id)throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id)throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(Call call, Exception e, int id) {
-                    Logger.a(e,"something happend");
+                public void onError(Call call, Exception e, int id) {
+                    Logger.e(e,"something happend");
                 }
 
                 private void handleResponse(String response, int id) {
@@ -116,22 +116,22 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
                             view.showError(apiResponse.getData());
                         }else{
                             view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                            Logger.b(className,apiResponse.getMessage());
+                            Logger.e(className,apiResponse.getMessage());
                         }
                     }catch (Exception e){
-                        Logger.a(e,className);
+                        Logger.e(e,className);
                     }
                 }
 
                 @Override
-                public void a(Request request, int id) {
+                public void onBefore(Request request, int id) {
                     super.a(request,id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });

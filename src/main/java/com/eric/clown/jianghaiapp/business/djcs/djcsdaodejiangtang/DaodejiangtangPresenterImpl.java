@@ -2,10 +2,10 @@ package com.eric.clown.jianghaiapp.business.djcs.djcsdaodejiangtang;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -30,20 +30,20 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
     @Override
     public void loadDetail(String json) {
         try {
-           com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/getsubjectdetail").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2<String>() {
+           com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partymarket/getsubjectdetail")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
 
                 @Override
-                public void a(String o, int id) {
+                public void onResponse(String o, int id) {
                     try {
                         ApiResponse<GetsubjectdetailInfo> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<GetsubjectdetailInfo>>(){});
                         // "000000" marks a successful response
@@ -51,21 +51,21 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
                             view.showSubjectDetail(apiResponse.getData());
                         }else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
             });
@@ -77,41 +77,41 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
     @Override
     public void subscribe(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/subscribe").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partymarket/subscribe")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
 
                 @Override
-                public void a(String o, int id) {
+                public void onResponse(String o, int id) {
                     try {
                         ApiResponse<String> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<String>>(){});
                         if("000000".equals(apiResponse.getCode())){
                             view.onSubscribeSuccess(apiResponse.getData());
                         }else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
             });
@@ -123,41 +123,41 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
     @Override
     public void checkConditions(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/appointmentconditions").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partymarket/appointmentconditions")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
 
                 @Override
-                public void a(String o, int id) {
+                public void onResponse(String o, int id) {
                     try {
                         ApiResponse<String> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<String>>(){});
                         if("000000".equals(apiResponse.getCode())){
                             view.onConditionsChecked(apiResponse.getData());
                         }else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
             });

@@ -67,7 +67,7 @@ public class DjcsDaodejiangtangFragment extends BaseFragment implements Daodejia
     @Override
     public void showSubjectDetail(GetsubjectdetailInfo info) {
         tvTitle.setText(info.getTitle());
-        ImageLoader.load(this, ivMain, info.getSubjectValidity(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this, ivMain, info.getSubjectValidity(), ImageOptions.defaultOptions());
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
 
 
     private DjcsMainContract.Presenter presenter = new DjcsMainPresenter(this);
-    private c_2<GetsubjectItem> item1Adapter, item2Adapter, item3Adapter;
+    private LayoutItemAdapter<GetsubjectItem> item1Adapter, item2Adapter, item3Adapter;
 
 
     @Override
@@ -78,30 +78,30 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
     @Override
     protected void showLoadingDialog() {
         rvItem1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem1.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5)
-                .b());
+        rvItem1.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5)
+                .build());
         rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem2.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5)
-                .b());
+        rvItem2.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5)
+                .build());
         rvItem3.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem3.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5)
-                .b());
+        rvItem3.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5)
+                .build());
 
     }
 
     @Override
     protected void initViewData() {
-        item1Adapter = new c_2<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
+        item1Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
-            protected void a(d holder, GetsubjectItem item) {
-                holder.a(R.id.tv_content, (CharSequence) item.getTitle());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
+                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (item.getId() == 1) {
@@ -117,39 +117,39 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
                         } else {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", item.getId());
-                            IntentUtils.startActivityWithExtras(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
+                            IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
                         }
                     }
                 });
             }
         };
         rvItem1.setAdapter(item1Adapter);
-        item2Adapter = new c_2<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
+        item2Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
-            protected void a(d holder, GetsubjectItem item) {
-                holder.a(R.id.tv_content, (CharSequence) item.getTitle());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
+                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("id", item.getId());
-                        IntentUtils.startActivityWithExtras(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
+                        IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
                     }
                 });
             }
         };
         rvItem2.setAdapter(item2Adapter);
 
-        item3Adapter = new c_2<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
+        item3Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
-            protected void a(d holder, GetsubjectItem item) {
-                holder.a(R.id.tv_content, (CharSequence) item.getTitle());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
+                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("id", item.getId());
-                        IntentUtils.startActivityWithExtras(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
+                        IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsDaodejiangtangActivity.class, map);
                     }
                 });
             }
@@ -172,11 +172,11 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
     @Override
     public void showSubjects(List<GetsubjectItem> data, String type) {
         if ("1".equals(type)) {
-            ((com.dalsarix.adapter.b_2) item1Adapter).a(data);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) item1Adapter).addAll(data);
         } else if ("2".equals(type)) {
-            ((com.dalsarix.adapter.b_2) item2Adapter).a(data);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) item2Adapter).addAll(data);
         } else if ("3".equals(type)) {
-            ((com.dalsarix.adapter.b_2) item3Adapter).a(data);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) item3Adapter).addAll(data);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djcs.djcsmain;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -32,39 +32,39 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
     @Override
     public void loadNotices(String jsonAString) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/getnotice")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonAString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymarket/getnotice"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonAString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         // Reads the response body as a string
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetnoticeItem>> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetnoticeItem>>>() {
                                 });
@@ -72,10 +72,10 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
                                     view.showNotices(result.getData());
                                 } else {
                                     view.showToast(result.getCode(), result.getMessage());
-                                    com.c.a.b_2.b(className, result.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, result.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
                     });
@@ -87,39 +87,39 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
     @Override
     public void loadSubjects(String jsonAString, final String type) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/getsubject")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonAString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymarket/getsubject"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonAString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         // Reads the response body as a string
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetsubjectItem>> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetsubjectItem>>>() {
                                 });
@@ -127,10 +127,10 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
                                     view.showSubjects(result.getData(), type);
                                 } else {
                                     view.showToast(result.getCode(), result.getMessage());
-                                    com.c.a.b_2.b(className, result.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, result.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
                     });

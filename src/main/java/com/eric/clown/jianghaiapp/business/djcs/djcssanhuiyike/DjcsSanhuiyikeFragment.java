@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.param.QuestioncountParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
     @BindView(R.id.btn_commit)
     Button btnCommit;
 
-    private c_2<QuestionbankItem> adapter;
+    private LayoutItemAdapter<QuestionbankItem> adapter;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
 
@@ -38,32 +38,32 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_f2f4f4).d(R.dimen.height_explore_divider_1).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_f2f4f4).sizeResId(R.dimen.height_explore_divider_1).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<QuestionbankItem>(getContext(), R.layout.djcssanhuiyike_adp) {
+        adapter = new LayoutItemAdapter<QuestionbankItem>(getContext(), R.layout.djcssanhuiyike_adp) {
 
             @Override
-            protected void a(d holder, QuestionbankItem item) {
+            protected void convert(AdapterViewHolder holder, QuestionbankItem item) {
                 /*
                     设置标题
                  */
-                holder.a(R.id.tv_title, removeLineBreaks(item.getTitle()));
+                holder.setText(R.id.tv_title, removeLineBreaks(item.getTitle()));
                 /*
                     设置选项 first
                  */
                 if (item.getFirst() == null || "".equals(item.getFirst())){
-                    holder.d(R.id.tv_first,View.GONE);
+                    holder.setVisibility2(R.id.tv_first,View.GONE);
                 }else {
-                    holder.d(R.id.tv_first,View.VISIBLE);
-                    holder.a(R.id.tv_first,removeLineBreaks(item.getFirst()));
+                    holder.setVisibility2(R.id.tv_first,View.VISIBLE);
+                    holder.setText(R.id.tv_first,removeLineBreaks(item.getFirst()));
                     if(item.isIsfirst()){
-                        holder.c(R.id.tv_first,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor2(R.id.tv_first,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.c(R.id.tv_first,getResources().getColor(R.color.black));
+                        holder.setTextColor2(R.id.tv_first,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -71,14 +71,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 second
                  */
                 if (item.getSecond() == null || "".equals(item.getSecond())){
-                    holder.d(R.id.tv_second,View.GONE);
+                    holder.setVisibility2(R.id.tv_second,View.GONE);
                 }else {
-                    holder.d(R.id.tv_second,View.VISIBLE);
-                    holder.a(R.id.tv_second,removeLineBreaks(item.getSecond()));
+                    holder.setVisibility2(R.id.tv_second,View.VISIBLE);
+                    holder.setText(R.id.tv_second,removeLineBreaks(item.getSecond()));
                     if(item.isIssecond()){
-                        holder.c(R.id.tv_second,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor2(R.id.tv_second,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.c(R.id.tv_second,getResources().getColor(R.color.black));
+                        holder.setTextColor2(R.id.tv_second,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -86,14 +86,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 third
                  */
                 if (item.getThird() == null || "".equals(item.getThird())){
-                    holder.d(R.id.tv_third,View.GONE);
+                    holder.setVisibility2(R.id.tv_third,View.GONE);
                 }else {
-                    holder.d(R.id.tv_third,View.VISIBLE);
-                    holder.a(R.id.tv_third,removeLineBreaks(item.getThird()));
+                    holder.setVisibility2(R.id.tv_third,View.VISIBLE);
+                    holder.setText(R.id.tv_third,removeLineBreaks(item.getThird()));
                     if(item.isIsthree()){
-                        holder.c(R.id.tv_third,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor2(R.id.tv_third,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.c(R.id.tv_third,getResources().getColor(R.color.black));
+                        holder.setTextColor2(R.id.tv_third,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -101,14 +101,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 four
                  */
                 if (item.getForth() == null || "".equals(item.getForth())){
-                    holder.d(R.id.tv_four,View.GONE);
+                    holder.setVisibility2(R.id.tv_four,View.GONE);
                 }else {
-                    holder.d(R.id.tv_four,View.VISIBLE);
-                    holder.a(R.id.tv_four,removeLineBreaks(item.getForth()));
+                    holder.setVisibility2(R.id.tv_four,View.VISIBLE);
+                    holder.setText(R.id.tv_four,removeLineBreaks(item.getForth()));
                     if(item.isIsfour()){
-                        holder.c(R.id.tv_four,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor2(R.id.tv_four,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.c(R.id.tv_four,getResources().getColor(R.color.black));
+                        holder.setTextColor2(R.id.tv_four,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -116,35 +116,35 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                 /*
                     事件绑定
                  */
-                holder.a(R.id.tv_watch, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_watch, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.a(R.id.tv_title,removeLineBreaks(item.getTitle())+ "("+item.getRight()+")");
+                        holder.setText(R.id.tv_title,removeLineBreaks(item.getTitle())+ "("+item.getRight()+")");
                     }
                 });
 
-                holder.a(R.id.tv_first, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_first, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsfirst(!item.isIsfirst());
                         notifyDataSetChanged();
                     }
                 });
-                holder.a(R.id.tv_second, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_second, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIssecond(!item.isIssecond());
                         notifyDataSetChanged();
                     }
                 });
-                holder.a(R.id.tv_third, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_third, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsthree(!item.isIsthree());
                         notifyDataSetChanged();
                     }
                 });
-                holder.a(R.id.tv_four, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_four, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsfour(!item.isIsfour());
@@ -163,7 +163,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
             @Override
             public void onClick(View v) {
                     Boolean isRight = true;
-                    for (QuestionbankItem item : (List<QuestionbankItem>) adapter.c()) {
+                    for (QuestionbankItem item : (List<QuestionbankItem>) adapter.getAll()) {
                                 List<String> rights = Arrays.asList(item.getRight().trim().split(" "));
                                 if(
                                         (rights.contains("A") && item.isIsfirst() || !rights.contains("A") && !item.isIsfirst()) &&
@@ -193,7 +193,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
 
     @Override
     public void showQuestions(List<QuestionbankItem> items) {
-        ((com.dalsarix.adapter.b_2) adapter).a(items);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(items);
     }
 
     @Override

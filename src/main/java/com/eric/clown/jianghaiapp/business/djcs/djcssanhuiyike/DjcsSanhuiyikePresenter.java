@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djcs.djcssanhuiyike;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
     private DjcsSanhuiyikeContract.View2 view;
 
     public DjcsSanhuiyikePresenter(@NonNull DjcsSanhuiyikeContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjcsSanhuiyikePresenter() {
@@ -29,33 +29,33 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
     @Override
     public void loadQuestions(String jsonobj) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/questionbank")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonobj)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymarket/questionbank"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonobj)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         // response received
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse((String) response,id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return readBody(response, id);
                         }
 
                         // response body as text
                         public String readBody(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         // request failed
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String response, final int id) {
@@ -65,23 +65,23 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
                                     view.showQuestions(resp.getData());
                                 }else {
                                     view.showToast(resp.getCode(),resp.getMessage());
-                                    com.c.a.b_2.b(className,resp.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,resp.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);                        }
+                                com.orhanobut.logger.Logger.e(e,className);                        }
                         }
 
                         // before the request
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         // after the request
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -97,33 +97,33 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
     @Override
     public void loadQuestionCount(String jsonobj) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymarket/questioncount")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonobj)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymarket/questioncount"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonobj)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         // response received
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse((String) response,id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return readBody(response, id);
                         }
 
                         // response body as text
                         public String readBody(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         // request failed
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String response, final int id) {
@@ -133,23 +133,23 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
                                     view.showError(resp.getData());
                                 }else {
                                     view.showToast(resp.getCode(),resp.getMessage());
-                                    com.c.a.b_2.b(className,resp.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,resp.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);                        }
+                                com.orhanobut.logger.Logger.e(e,className);                        }
                         }
 
                         // before the request
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         // after the request
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -9,7 +9,7 @@ public class DjcsSidianbanrenaixuetangPresenter extends RequestHeaders implement
     private DjcsSidianbanrenaixuetangContract.View2 view;
 
     public DjcsSidianbanrenaixuetangPresenter(@NonNull DjcsSidianbanrenaixuetangContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjcsSidianbanrenaixuetangPresenter() {

@@ -9,7 +9,7 @@ public class DjcsYixinweiminyiliaofuwuPresenter extends RequestHeaders implement
     private DjcsYixinweiminyiliaofuwuContract.View2 view;
 
     public DjcsYixinweiminyiliaofuwuPresenter(@NonNull DjcsYixinweiminyiliaofuwuContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjcsYixinweiminyiliaofuwuPresenter() {

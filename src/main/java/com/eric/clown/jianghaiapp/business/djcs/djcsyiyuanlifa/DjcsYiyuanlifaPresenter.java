@@ -9,7 +9,7 @@ public class DjcsYiyuanlifaPresenter extends RequestHeaders implements DjcsYiyua
     private DjcsYiyuanlifaContract.View2 view;
 
     public DjcsYiyuanlifaPresenter(@NonNull DjcsYiyuanlifaContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjcsYiyuanlifaPresenter() {

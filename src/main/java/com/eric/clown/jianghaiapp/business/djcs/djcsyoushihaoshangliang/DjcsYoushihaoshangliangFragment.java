@@ -80,7 +80,7 @@ public class DjcsYoushihaoshangliangFragment extends BaseFragment implements Djc
 
     @Override
     public void showSubjectDetail(GetsubjectdetailInfo info) {
-        ImageLoader.load(this, ivMain, info.getSubjectValidity(), ImageOptions.defaults());
+        ImageLoader.loadImage(this, ivMain, info.getSubjectValidity(), ImageOptions.defaultOptions());
     }
 
     @Override

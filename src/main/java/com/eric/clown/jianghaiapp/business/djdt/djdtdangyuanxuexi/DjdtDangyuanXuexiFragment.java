@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.param.ThreesessionsParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ public class DjdtDangyuanXuexiFragment extends BaseFragment implements DjdtDangy
 
 
 
-    private c_2<MeetingInfo> adapter;
+    private LayoutItemAdapter<MeetingInfo> adapter;
     private DjdtDangyuanXuexiContract.Presenter presenter = new DjdtDangyuanXuexiPresenter(this);
     private int pageIndex = 1;
     @BindView(R.id.iv_back)
@@ -61,23 +61,23 @@ public class DjdtDangyuanXuexiFragment extends BaseFragment implements DjdtDangy
     protected void showLoadingDialog() {
         rvMeeting.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMeeting.addItemDecoration(
-                new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                        .b(R.color.gray_00000000)
-                        .d(R.dimen.height_explore_divider_5).b());
+                new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                        .colorResId(R.color.gray_00000000)
+                        .sizeResId(R.dimen.height_explore_divider_5).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
+        adapter = new LayoutItemAdapter<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
             @Override
-            protected void a(d holder, final MeetingInfo meeting) {
-                holder.a(R.id.tv_meetingname, (CharSequence) meeting.getRealname());
-                holder.a(R.id.tv_host, (CharSequence) meeting.getModerator());
-                holder.a(R.id.tv_date, (CharSequence) meeting.getMeetTime());
-                holder.a(R.id.tv_address, (CharSequence) meeting.getMeetaddress());
-                holder.a(R.id.iv_meeting, meeting.getImageshouye());
+            protected void convert(AdapterViewHolder holder, final MeetingInfo meeting) {
+                holder.setText(R.id.tv_meetingname, (CharSequence) meeting.getRealname());
+                holder.setText(R.id.tv_host, (CharSequence) meeting.getModerator());
+                holder.setText(R.id.tv_date, (CharSequence) meeting.getMeetTime());
+                holder.setText(R.id.tv_address, (CharSequence) meeting.getMeetaddress());
+                holder.loadImage(R.id.iv_meeting, meeting.getImageshouye());
 
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap param = new HashMap();
@@ -102,7 +102,7 @@ public class DjdtDangyuanXuexiFragment extends BaseFragment implements DjdtDangy
     @Override
     public void showMeetings(List<MeetingInfo> meetings) {
         if (meetings.size() > 0) {
-            ((com.dalsarix.adapter.b_2) adapter).a(meetings);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(meetings);
             pageIndex++;
         }
     }

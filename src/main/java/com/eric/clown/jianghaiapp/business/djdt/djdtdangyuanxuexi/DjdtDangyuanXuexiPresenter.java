@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtdangyuanxuexi;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class DjdtDangyuanXuexiPresenter extends RequestHeaders implements DjdtDa
     private DjdtDangyuanXuexiContract.View2 view;
 
     public DjdtDangyuanXuexiPresenter(@NonNull DjdtDangyuanXuexiContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtDangyuanXuexiPresenter() {
@@ -29,21 +29,21 @@ public class DjdtDangyuanXuexiPresenter extends RequestHeaders implements DjdtDa
     @Override
     public void loadMeetings(String json) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/threesessions")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/threesessions"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<MeetingInfo>> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<MeetingInfo>>>() {
                                 });
@@ -51,27 +51,27 @@ public class DjdtDangyuanXuexiPresenter extends RequestHeaders implements DjdtDa
                                     view.showMeetings(result.getData());
                                 } else {
                                     view.showToast(result.getCode(), result.getMessage());
-                                    com.c.a.b_2.b(className, result.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, result.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

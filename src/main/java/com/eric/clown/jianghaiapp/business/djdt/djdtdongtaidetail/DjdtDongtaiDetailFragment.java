@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.param.GriddynamicParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class DjdtDongtaiDetailFragment extends BaseFragment implements DjdtDongt
     LinearLayout llMain;
 
     private DjdtDongtaiDetailContract.Presenter presenter = new DjdtDongtaiDetailPresenter(this);
-    private c_2<GriddynamicItem> adapter;
+    private LayoutItemAdapter<GriddynamicItem> adapter;
     private int page = 1;
     private boolean hasMore = true;
     private String type;
@@ -50,20 +50,20 @@ public class DjdtDongtaiDetailFragment extends BaseFragment implements DjdtDongt
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GriddynamicItem>(getContext(), R.layout.djdtdongtai_adp) {
+        adapter = new LayoutItemAdapter<GriddynamicItem>(getContext(), R.layout.djdtdongtai_adp) {
             @Override
-            protected void a(d holder, GriddynamicItem item) {
+            protected void convert(AdapterViewHolder holder, GriddynamicItem item) {
                 holder
-                .a(R.id.iv_photo, item.getImages())
-                .a(R.id.tv_title, (CharSequence) item.getTitle())
-                .a(R.id.tv_content, (CharSequence) item.getContent());
+                .loadImage(R.id.iv_photo, item.getImages())
+                .setText(R.id.tv_title, (CharSequence) item.getTitle())
+                .setText(R.id.tv_content, (CharSequence) item.getContent());
 
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -106,7 +106,7 @@ public class DjdtDongtaiDetailFragment extends BaseFragment implements DjdtDongt
     @Override
     public void showItems(List<GriddynamicItem> items) {
         if(items.size()==0) return;
-        adapter.a(items);
+        adapter.addAll(items);
         page ++;
         if(items.size()<20) hasMore = false;
     }

@@ -6,15 +6,15 @@ import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GriddynamicItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.google.a.a.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,30 +32,30 @@ public class DjdtDongtaiDetailPresenter extends RequestHeaders implements DjdtDo
     @Override
     public void fetchList(String param) {
         try {
-            OkHttpUtils.c().a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/griddynamic")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new Callback() {
+            OkHttpUtils.postString().headers(getAuthHeaders())
+                    .url(url("partydynamic/griddynamic"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new Callback() {
 
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     handleBody((String)response, id);
                 }
 
                 @Override
-                public Object b(Response response, int id) throws IOException {
+                public Object parseNetworkResponse(Response response, int id) throws IOException {
                     return parseResponse(response, id);
                 }
 
                 public String parseResponse(Response response, int id) throws IOException {
-                    return response.f().e();
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(Call call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
 
@@ -66,23 +66,23 @@ public class DjdtDongtaiDetailPresenter extends RequestHeaders implements DjdtDo
                             view.showItems(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className,resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className,resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
 
                 }
 
                 @Override
-                public void a(Request request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.param.GetRanklistParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
     TextView tvTitle;
 
     private DjdtHonghuanglanContract.Presenter presenter = new DjdtHonghuanglanPresenter(this);
-    private c_2<RanklistInfo> adapter;
+    private LayoutItemAdapter<RanklistInfo> adapter;
     private int page = 1;
     private boolean hasMore = true;
     private String type = "1";
@@ -41,7 +41,7 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
     @Override
     protected void showLoadingDialog() {
         rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem2.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem2.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
         if("1".equals(type)) {
             tvTitle.setText("红榜积分排名");
         } else if("2".equals(type)) {
@@ -53,20 +53,20 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<RanklistInfo>(getContext(), R.layout.djdtjifenpaiming_adp) {
+        adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifenpaiming_adp) {
             @Override
-            protected void a(d holder, RanklistInfo item) {
-                int no = holder.b() + 1;
+            protected void convert(AdapterViewHolder holder, RanklistInfo item) {
+                int no = holder.getPosition() + 1;
                 if(no == 1)
-                    holder.a(R.id.iv_icon, R.drawable.icon_no1);
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
                 else if (no == 2)
-                    holder.a(R.id.iv_icon, R.drawable.icon_no2);
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
                 else if (no == 3)
-                    holder.a(R.id.iv_icon, R.drawable.icon_no3);
-                else holder.a(R.id.iv_icon, (Bitmap)null);
-                holder.a(R.id.tv_index, (CharSequence) ("NO." + no))
-                        .a(R.id.tv_name, (CharSequence) item.getUsername())
-                        .a(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
+                else holder.setImageBitmap2(R.id.iv_icon, (Bitmap)null);
+                holder.setText(R.id.tv_index, (CharSequence) ("NO." + no))
+                        .setText(R.id.tv_name, (CharSequence) item.getUsername())
+                        .setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
             }
         };
         rvItem2.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
     public void showItems(List<RanklistInfo> items) {
         if(items.size()>0) {
             page++;
-            adapter.a(items);
+            adapter.addAll(items);
             if(items.size()<20) hasMore = false;
         }
     }

@@ -20,8 +20,8 @@ import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,9 +46,9 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
     @BindView(R.id.rv_item)
     RecyclerView rvItem;
 
-    private c_2<RedtrumpetnopeopleInfo> attendAdapter;
-    private c_2<RedtrumpetnopeopleInfo> noAttendAdapter;
-    private c_2<String> itemAdapter;
+    private LayoutItemAdapter<RedtrumpetnopeopleInfo> attendAdapter;
+    private LayoutItemAdapter<RedtrumpetnopeopleInfo> noAttendAdapter;
+    private LayoutItemAdapter<String> itemAdapter;
 
     private int page = 1;
 
@@ -65,54 +65,54 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
     @Override
     protected void showLoadingDialog() {
         rvAttend.setLayoutManager(new GridLayoutManager(this.getActivity(), 8));
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
 
         rvNoattend.setLayoutManager(new GridLayoutManager(this.getActivity(), 8));
-        rvNoattend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
-        rvNoattend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
+        rvNoattend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
+        rvNoattend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
 
         rvItem.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_0).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_0).build());
     }
 
     @Override
     protected void initViewData() {
-        attendAdapter = new c_2<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
+        attendAdapter = new LayoutItemAdapter<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
 
             @Override
-            protected void a(d holder, RedtrumpetnopeopleInfo info) {
+            protected void convert(AdapterViewHolder holder, RedtrumpetnopeopleInfo info) {
                 if ("1".equals(info.getFlow())) {
-                    holder.d(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.d(R.id.tv_flag, View.GONE);
+                    holder.setVisibility2(R.id.tv_flag, View.GONE);
                 }
-                holder.a(R.id.iv_header, info.getImage(), R.drawable.head_default);
+                holder.loadImageWithPlaceholder(R.id.iv_header, info.getImage(), R.drawable.head_default);
             }
         };
         rvAttend.setAdapter(attendAdapter);
 
-        noAttendAdapter = new c_2<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
+        noAttendAdapter = new LayoutItemAdapter<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
 
             @Override
-            protected void a(d holder, RedtrumpetnopeopleInfo info) {
+            protected void convert(AdapterViewHolder holder, RedtrumpetnopeopleInfo info) {
                 if ("1".equals(info.getFlow())) {
-                    holder.d(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.d(R.id.tv_flag, View.GONE);
+                    holder.setVisibility2(R.id.tv_flag, View.GONE);
                 }
-                holder.a(R.id.iv_header, info.getImage(), R.drawable.head_default);
+                holder.loadImageWithPlaceholder(R.id.iv_header, info.getImage(), R.drawable.head_default);
             }
         };
         rvNoattend.setAdapter(noAttendAdapter);
 
 
-        itemAdapter = new c_2<String>(getContext(), R.layout.fwznqita_adp) {
+        itemAdapter = new LayoutItemAdapter<String>(getContext(), R.layout.fwznqita_adp) {
 
             @Override
-            protected void a(d holder, String url) {
+            protected void convert(AdapterViewHolder holder, String url) {
 
-                ImageView imageView = (ImageView) holder.a(R.id.iv_photo);
+                ImageView imageView = (ImageView) holder.getView(R.id.iv_photo);
                 ImageLoader.loadImage(DjdtHongselabaFragment.this, imageView, url, ImageOptions.defaultOptions());
             }
         };
@@ -149,16 +149,16 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
     protected void loadData() {
         presenter.requestAttend(JsonUtils.toJson(new RedtrumpetParam(String.valueOf(trumpetInfo.getId()), String.valueOf(page), String.valueOf(200))));
         presenter.requestNoAttend(JsonUtils.toJson(new RedtrumpetParam(String.valueOf(trumpetInfo.getId()), String.valueOf(page), String.valueOf(200))));
-        itemAdapter.a(trumpetInfo.getLinks());
+        itemAdapter.addAll(trumpetInfo.getLinks());
     }
 
     @Override
     public void showAttendList(List<RedtrumpetnopeopleInfo> list) {
         this.attendList = list;
         if (list.size() > 8) {
-            this.attendAdapter.a(list.subList(0, 8));
+            this.attendAdapter.addAll(list.subList(0, 8));
         } else {
-            this.attendAdapter.a(list);
+            this.attendAdapter.addAll(list);
         }
     }
 
@@ -166,9 +166,9 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
     public void showNoAttendList(List<RedtrumpetnopeopleInfo> list) {
         this.noAttendList = list;
         if (list.size() > 8) {
-            this.noAttendAdapter.a(list.subList(0, 8));
+            this.noAttendAdapter.addAll(list.subList(0, 8));
         } else {
-            this.noAttendAdapter.a(list);
+            this.noAttendAdapter.addAll(list);
         }
     }
 

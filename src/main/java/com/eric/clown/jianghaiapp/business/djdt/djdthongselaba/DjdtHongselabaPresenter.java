@@ -32,35 +32,35 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
     @Override
     public void requestAttend(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.1:8080/PartyBuildingInterface/partydynamic/redtrumpetpeople")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partydynamic/redtrumpetpeople"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
 
                 @Override
-                public void a(Request request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public Object b(Response response, int id) throws IOException {
+                public Object parseNetworkResponse(Response response, int id) throws IOException {
                     return readResponseBody(response, id);
                 }
 
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     parseAttendResponse((String) response, id);
                 }
 
                 @Override
-                public void a(Call call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 //解析、显示数据
@@ -72,16 +72,16 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
                             view.showAttendList((List<RedtrumpetnopeopleInfo>) resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className, resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 //自定义解析网络交互得到的相应值
                 public String readResponseBody(Response response, int id) throws IOException {
-                    return response.f().e();
+                    return response.body().string();
                 }
             });
 
@@ -93,35 +93,35 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
     @Override
     public void requestNoAttend(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.1:8080/PartyBuildingInterface/partydynamic/redtrumpetnopeople")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partydynamic/redtrumpetnopeople"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
 
                 @Override
-                public void a(Request request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public Object b(Response response, int id) throws IOException {
+                public Object parseNetworkResponse(Response response, int id) throws IOException {
                     return readResponseBody(response, id);
                 }
 
                 @Override
-                public void a(Object response, int id) {
+                public void onResponse(Object response, int id) {
                     parseNoAttendResponse((String) response, id);
                 }
 
                 @Override
-                public void a(Call call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 //解析、显示数据
@@ -133,16 +133,16 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
                             view.showNoAttendList((List<RedtrumpetnopeopleInfo>) resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className, resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 //自定义解析网络交互得到的相应值
                 public String readResponseBody(Response response, int id) throws IOException {
-                    return response.f().e();
+                    return response.body().string();
                 }
             });
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.bean.RedtrumpetnopeopleInfo;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class DjdtHongselabaPersonFragment extends BaseFragment implements DjdtHo
     @BindView(R.id.rv_attend)
     RecyclerView rvAttend;
     private List<RedtrumpetnopeopleInfo> items;
-    private c_2<RedtrumpetnopeopleInfo> adapter;
+    private LayoutItemAdapter<RedtrumpetnopeopleInfo> adapter;
     private String type = "1";
 
     @Override
@@ -51,8 +51,8 @@ public class DjdtHongselabaPersonFragment extends BaseFragment implements DjdtHo
         // Layout setup lives here rather than in initViewData; each call adds two more
         // decorations, so it should run once per view.
         rvAttend.setLayoutManager(new GridLayoutManager(getActivity(), 8));
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
         // Only the exact string "1" selects the first title; null or any other value selects the
         // second.
         if ("1".equals(type)) {
@@ -65,17 +65,17 @@ public class DjdtHongselabaPersonFragment extends BaseFragment implements DjdtHo
     @Override
     protected void initViewData() {
 
-        adapter = new c_2<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
+        adapter = new LayoutItemAdapter<RedtrumpetnopeopleInfo>(getContext(), R.layout.djdthongselaba_adp) {
             @Override
-            protected void a(d holder, RedtrumpetnopeopleInfo item) {
+            protected void convert(AdapterViewHolder holder, RedtrumpetnopeopleInfo item) {
                 // The flag is shown only when getFlow() is exactly "1"; every other value,
                 // including null, hides it with GONE so it takes no space.
                 if ("1".equals(item.getFlow())) {
-                    holder.d(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.d(R.id.tv_flag, View.GONE);
+                    holder.setVisibility2(R.id.tv_flag, View.GONE);
                 }
-                holder.a(R.id.iv_header, item.getImage(), R.drawable.head_default);
+                holder.loadImageWithPlaceholder(R.id.iv_header, item.getImage(), R.drawable.head_default);
             }
         };
         rvAttend.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class DjdtHongselabaPersonFragment extends BaseFragment implements DjdtHo
     @Override
     protected void loadData() {
         // Requires initViewData to have run first, since adapter is created there.
-        adapter.a(items);
+        adapter.addAll(items);
     }
 
     @Override

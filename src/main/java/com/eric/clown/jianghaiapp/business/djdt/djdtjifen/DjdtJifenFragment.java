@@ -32,8 +32,8 @@ import com.eric.clown.jianghaiapp.param.SigninParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -96,11 +96,11 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
     LinearLayout llBang2;
     @BindView(R.id.ll_bang3)
     LinearLayout llBang3;
-    private c_2<GetsocialchangeItem> giftAdapter;
-    private c_2<PointslistItem> pointsAdapter;
-    private c_2<RanklistInfo> bang1Adapter;
-    private c_2<RanklistInfo> bang2Adapter;
-    private c_2<RanklistInfo> bang3Adapter;
+    private LayoutItemAdapter<GetsocialchangeItem> giftAdapter;
+    private LayoutItemAdapter<PointslistItem> pointsAdapter;
+    private LayoutItemAdapter<RanklistInfo> bang1Adapter;
+    private LayoutItemAdapter<RanklistInfo> bang2Adapter;
+    private LayoutItemAdapter<RanklistInfo> bang3Adapter;
 
     /**
      * The presenter is built with this fragment as its view, so every show* callback below lands
@@ -126,35 +126,35 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
     @Override
     protected void showLoadingDialog() {
         rvItem1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvItem1.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem1.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
         rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem2.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem2.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
 
         rvBang1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvBang1.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_1).b());
+        rvBang1.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1).build());
 
         rvBang2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvBang2.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_1).b());
+        rvBang2.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1).build());
 
         rvBang3.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvBang3.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_1).b());
+        rvBang3.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1).build());
     }
 
     @Override
     protected void initViewData() {
         // Each gift card shows its title, image and points with the suffix "积分". Its exchange
         // button sends the user id, gift id, title and points as one JSON string.
-        giftAdapter = new c_2<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+        giftAdapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
             protected void a(final d holder, final GetsocialchangeItem item) {
-                ((d) holder.a(R.id.tv_name, (CharSequence) item.getTitle()).a(R.id.iv_photo, item.getImages())).a(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
-                holder.a(R.id.tv_duihuan, new View.OnClickListener() {
+                ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getTitle()).loadImage(R.id.iv_photo, item.getImages())).setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (hasType()) {
-                            presenter.exchangeGift(JsonUtils.a(new ChangegiftParam(String.valueOf(getUserInfo().getId()), String.valueOf(item.getId()), item.getTitle(), String.valueOf(item.getPoints()))));
+                            presenter.exchangeGift(JsonUtils.toJson(new ChangegiftParam(String.valueOf(getUserInfo().getId()), String.valueOf(item.getId()), item.getTitle(), String.valueOf(item.getPoints()))));
                         } else {
-                            ToastUtils.a("非党员用户没有操作权限");
+                            ToastUtils.show("非党员用户没有操作权限");
                         }
                     }
                 });
@@ -163,24 +163,24 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
 
         rvItem1.setAdapter(giftAdapter);
 
-        pointsAdapter = new c_2<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
+        pointsAdapter = new LayoutItemAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
             @Override
             protected void a(final d holder, PointslistItem item) {
                 // The holder position is 0-based, so 1 is added. The first three rows get medal
                 // icons and later rows have the icon cleared, because recycled views would
                 // otherwise keep an old medal.
-                final int pos = holder.b() + 1;
+                final int pos = holder.getPosition() + 1;
                 if (pos == 1) {
-                    holder.a(R.id.iv_icon, R.drawable.icon_no1);
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
                 } else if (pos == 2) {
-                    holder.a(R.id.iv_icon, R.drawable.icon_no2);
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
                 } else if (pos == 3) {
-                    holder.a(R.id.iv_icon, R.drawable.icon_no3);
+                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
                 } else {
-                    holder.a(R.id.iv_icon, (Bitmap) null);
+                    holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
 
                 }
-                ((d) holder.a(R.id.tv_index, (CharSequence) ("NO." + pos)).a(R.id.tv_name, (CharSequence) item.getUsername())).a(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+                ((AdapterViewHolder) holder.setText(R.id.tv_index, (CharSequence) ("NO." + pos)).setText(R.id.tv_name, (CharSequence) item.getUsername())).setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
             }
         };
 
@@ -188,36 +188,36 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
 
         // All three rank adapters bind the same way. A null points value shows an empty score,
         // which is what the placeholder rows from showRanklist rely on.
-        bang1Adapter = new c_2<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
+        bang1Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void a(final d holder, RanklistInfo item) {
-                holder.a(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
-                    holder.a(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
                 else
-                    holder.a(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, (CharSequence) "");
             }
         };
 
-        bang2Adapter = new c_2<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
+        bang2Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void a(final d holder, RanklistInfo item) {
-                holder.a(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
-                    holder.a(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
                 else
-                    holder.a(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, (CharSequence) "");
             }
         };
 
-        bang3Adapter = new c_2<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
+        bang3Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void a(final d holder, RanklistInfo item) {
-                holder.a(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
-                    holder.a(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
                 else
-                    holder.a(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, (CharSequence) "");
             }
         };
 
@@ -232,9 +232,9 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             @Override
             public void onClick(View v) {
                 if (hasType()) {
-                    IntentUtils.a(getActivity(), DjdtJifenDuihuanActivity.class);
+                    IntentUtils.startActivity(getActivity(), DjdtJifenDuihuanActivity.class);
                 } else {
-                    ToastUtils.a("非党员用户没有操作权限");
+                    ToastUtils.show("非党员用户没有操作权限");
                 }
             }
         });
@@ -243,9 +243,9 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             @Override
             public void onClick(View v) {
                 if (hasType()) {
-                    IntentUtils.a(getActivity(), DjdtJifenPaiminActivity.class);
+                    IntentUtils.startActivity(getActivity(), DjdtJifenPaiminActivity.class);
                 } else {
-                    ToastUtils.a("非党员用户没有操作权限");
+                    ToastUtils.show("非党员用户没有操作权限");
                 }
             }
         });
@@ -255,7 +255,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             public void onClick(View v) {
                 HashMap map = new HashMap();
                 map.put("type", 0);
-                IntentUtils.a(getActivity(), DjdtJifenRuleActivity.class, map);
+                IntentUtils.startActivity(getActivity(), DjdtJifenRuleActivity.class, map);
             }
         });
 
@@ -265,9 +265,9 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
                 if (hasType()) {
                     HashMap map = new HashMap();
                     map.put("type", 1);
-                    IntentUtils.a(getActivity(), DjdtJifenmingxiActivity.class, map);
+                    IntentUtils.startActivity(getActivity(), DjdtJifenmingxiActivity.class, map);
                 } else {
-                    ToastUtils.a("非党员用户没有操作权限");
+                    ToastUtils.show("非党员用户没有操作权限");
                 }
             }
         });
@@ -292,15 +292,15 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
                     // relies on signinDays reflecting the server state as of the last
                     // loadSigninMsg.
                     if (signinDays.contains(w)) {
-                        ToastUtils.a("每天打卡一次");
+                        ToastUtils.show("每天打卡一次");
                     } else {
                         // The points value sent with the sign-in is read from the text currently
                         // shown in tvPoint. Before showPoints has run, that is whatever text the
                         // layout set.
-                        presenter.signIn(JsonUtils.a(new SigninParam(String.valueOf(getUserInfo().getId()), tvPoint.getText().toString())));
+                        presenter.signIn(JsonUtils.toJson(new SigninParam(String.valueOf(getUserInfo().getId()), tvPoint.getText().toString())));
                     }
                 } else {
-                    ToastUtils.a("非党员用户没有操作权限");
+                    ToastUtils.show("非党员用户没有操作权限");
                 }
             }
         });
@@ -309,9 +309,9 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             @Override
             public void onClick(View v) {
                 if (hasType()) {
-                    IntentUtils.a(getActivity(), DjdtJifenWodeActivity.class);
+                    IntentUtils.startActivity(getActivity(), DjdtJifenWodeActivity.class);
                 } else {
-                    ToastUtils.a("非党员用户没有操作权限");
+                    ToastUtils.show("非党员用户没有操作权限");
                 }
             }
         });
@@ -323,7 +323,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("type", "1");
-                IntentUtils.a(getActivity(), DjdtHonghuanglanActivity.class, map);
+                IntentUtils.startActivity(getActivity(), DjdtHonghuanglanActivity.class, map);
             }
         });
 
@@ -333,7 +333,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("type", "2");
-                IntentUtils.a(getActivity(), DjdtHonghuanglanActivity.class, map);
+                IntentUtils.startActivity(getActivity(), DjdtHonghuanglanActivity.class, map);
             }
         });
 
@@ -342,7 +342,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("type", "3");
-                IntentUtils.a(getActivity(), DjdtHonghuanglanActivity.class, map);
+                IntentUtils.startActivity(getActivity(), DjdtHonghuanglanActivity.class, map);
             }
         });
     }
@@ -353,31 +353,31 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
      */
     @Override
     protected void loadData() {
-        presenter.loadSocialChange(JsonUtils.a(new GetsocialchangeParam(String.valueOf(pageSize), String.valueOf(page))));
-        presenter.loadSocialGood(JsonUtils.a(new SocialgoodParam(String.valueOf(pageSize), String.valueOf(page))));
-        presenter.loadMyPoints(JsonUtils.a(new MypointsParam(String.valueOf(getUserInfo().getId()))));
-        presenter.loadSigninMsg(JsonUtils.a(new GetsigninmsgParam(String.valueOf(getUserInfo().getId()))));
+        presenter.loadSocialChange(JsonUtils.toJson(new GetsocialchangeParam(String.valueOf(pageSize), String.valueOf(page))));
+        presenter.loadSocialGood(JsonUtils.toJson(new SocialgoodParam(String.valueOf(pageSize), String.valueOf(page))));
+        presenter.loadMyPoints(JsonUtils.toJson(new MypointsParam(String.valueOf(getUserInfo().getId()))));
+        presenter.loadSigninMsg(JsonUtils.toJson(new GetsigninmsgParam(String.valueOf(getUserInfo().getId()))));
 
         // The type string is passed twice: once in the request body, and once so showRanklist can
         // choose which of the three adapters receives the result.
-        presenter.loadRanklist(JsonUtils.a(new GetRanklistParam("1", String.valueOf(page), String.valueOf(pageSize))), "1");
-        presenter.loadRanklist(JsonUtils.a(new GetRanklistParam("2", String.valueOf(page), String.valueOf(pageSize))), "2");
-        presenter.loadRanklist(JsonUtils.a(new GetRanklistParam("3", String.valueOf(page), String.valueOf(pageSize))), "3");
+        presenter.loadRanklist(JsonUtils.toJson(new GetRanklistParam("1", String.valueOf(page), String.valueOf(pageSize))), "1");
+        presenter.loadRanklist(JsonUtils.toJson(new GetRanklistParam("2", String.valueOf(page), String.valueOf(pageSize))), "2");
+        presenter.loadRanklist(JsonUtils.toJson(new GetRanklistParam("3", String.valueOf(page), String.valueOf(pageSize))), "3");
     }
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.a(msg);
+        ToastUtils.show(msg);
     }
 
     @Override
     public void showGifts(List<GetsocialchangeItem> items) {
-        giftAdapter.a(items);
+        giftAdapter.addAll(items);
     }
 
     @Override
     public void showPointsRank(List<PointslistItem> items) {
-        pointsAdapter.a(items);
+        pointsAdapter.addAll(items);
     }
 
     @Override
@@ -391,8 +391,8 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
      */
     @Override
     public void showSignInSuccess(Object o) {
-        ToastUtils.a("签到成功");
-        presenter.loadSigninMsg(JsonUtils.a(new GetsigninmsgParam(String.valueOf(getUserInfo().getId()))));
+        ToastUtils.show("签到成功");
+        presenter.loadSigninMsg(JsonUtils.toJson(new GetsigninmsgParam(String.valueOf(getUserInfo().getId()))));
     }
 
     /**
@@ -436,12 +436,12 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             }
         }
         if ("1".equals(type)) {
-            bang1Adapter.a(items);
+            bang1Adapter.addAll(items);
         } else if ("2".equals(type)) {
-            bang2Adapter.a(items);
+            bang2Adapter.addAll(items);
 
         } else if ("3".equals(type)) {
-            bang3Adapter.a(items);
+            bang3Adapter.addAll(items);
 
         }
     }

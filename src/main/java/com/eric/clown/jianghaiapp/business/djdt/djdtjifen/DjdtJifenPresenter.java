@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifen;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -13,9 +13,9 @@ import com.eric.clown.jianghaiapp.bean.GetsocialchangeItem;
 import com.eric.clown.jianghaiapp.bean.PointslistItem;
 import com.eric.clown.jianghaiapp.bean.RanklistInfo;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void loadSocialGood(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/pointslist")
+                    .url(url("partymemberpoint/pointslist"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -53,7 +53,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -65,10 +65,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showPointsRank(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -93,7 +93,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void loadSocialChange(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/getsocialchange")
+                    .url(url("socialgood/getsocialchange"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -110,7 +110,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -122,10 +122,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showGifts(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -150,7 +150,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void exchangeGift(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/changegift")
+                    .url(url("partymemberpoint/changegift"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -167,7 +167,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -179,10 +179,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showToast(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -207,7 +207,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void loadMyPoints(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/mypoints")
+                    .url(url("partymemberpoint/mypoints"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -224,7 +224,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -236,10 +236,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showPoints(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -264,7 +264,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void signIn(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/signin")
+                    .url(url("partymemberpoint/signin"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -281,7 +281,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -293,10 +293,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showSignInSuccess(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -321,7 +321,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void loadSigninMsg(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/getsigninmsg")
+                    .url(url("partymemberpoint/getsigninmsg"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -338,7 +338,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -350,10 +350,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showSignInDays(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }
@@ -378,7 +378,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
     public void loadRanklist(String param,String rankType) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/ranklist")
+                    .url(url("partydynamic/ranklist"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -395,7 +395,7 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -407,10 +407,10 @@ public class DjdtJifenPresenter extends RequestHeaders implements DjdtJifenContr
                                     view.showRanklist(apiResponse.getData(),rankType);
                                 } else {
                                     view.showToast(apiResponse.getCode(),apiResponse.getMessage());
-                                    com.c.a.b_2.b(className,apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className,apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.ChangegiftParam;
 import com.eric.clown.jianghaiapp.param.GetsocialchangeParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
     private DjdtJifenDuihuanContract.Presenter presenter = new DjdtJifenDuihuanPresenter(this);
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvItem;
-    private c_2<GetsocialchangeItem> adapter;
+    private LayoutItemAdapter<GetsocialchangeItem> adapter;
     private int page = 1;
     private boolean hasMore = true;
     @BindView(R.id.ll_main)
@@ -38,22 +38,22 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new GridLayoutManager(getActivity(),3));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
-                .b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+        adapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
 
             @Override
-            protected void a(d holder, GetsocialchangeItem item) {
-                holder.a(R.id.tv_name,(CharSequence) item.getTitle())
-                        .a(R.id.iv_photo,item.getImages())
-                        .a(R.id.tv_jifen,(CharSequence) (item.getPoints()+"积分"));
-                holder.a(R.id.tv_duihuan, new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, GetsocialchangeItem item) {
+                holder.setText(R.id.tv_name,(CharSequence) item.getTitle())
+                        .loadImage(R.id.iv_photo,item.getImages())
+                        .setText(R.id.tv_jifen,(CharSequence) (item.getPoints()+"积分"));
+                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.exchangeGift(JsonUtils.toJson(new ChangegiftParam(String.valueOf(getUserInfo().getId()),String.valueOf(item.getId()),item.getTitle(),String.valueOf(item.getPoints()))));
@@ -93,7 +93,7 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
     public void showGifts(List<GetsocialchangeItem> data) {
         if (data.size()>0){
             page++;
-            ((com.dalsarix.adapter.b_2)adapter).a(data);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter)adapter).addAll(data);
             // a short page means the server has no more items
             if (data.size()<20){
                 hasMore = false;

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifenduihuan;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -11,9 +11,9 @@ import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GetsocialchangeItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
     public void loadSocialChange(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/getsocialchange")
+                    .url(url("socialgood/getsocialchange"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -52,7 +52,7 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -64,10 +64,10 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
                                     view.showGifts(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
 
                         }
@@ -93,7 +93,7 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
     public void exchangeGift(String param) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/changegift")
+                    .url(url("socialgood/changegift"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -110,7 +110,7 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
 
@@ -122,10 +122,10 @@ public class DjdtJifenDuihuanPresenter extends RequestHeaders implements DjdtJif
                                     view.showMessage(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
 
                         }

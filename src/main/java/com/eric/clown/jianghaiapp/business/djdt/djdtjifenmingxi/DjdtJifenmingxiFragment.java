@@ -12,9 +12,9 @@ import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.param.MypointsParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.CommonAdapter;
-import com.dalsarix.adapter.ViewHolder;
-import com.dalsarix.adapter.decoration.Divider;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DjdtJifenmingxiFragment extends BaseFragment implements DjdtJifenmi
 
 	private DjdtJifenmingxiContract.Presenter presenter = new DjdtJifenmingxiPresenter(this);
 
-	private CommonAdapter<PointdetailItem> adapter;
+	private LayoutItemAdapter<PointdetailItem> adapter;
 
 	private int page = 1;
 
@@ -39,16 +39,16 @@ public class DjdtJifenmingxiFragment extends BaseFragment implements DjdtJifenmi
 	@Override
 	protected void showLoadingDialog () {
 		rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
-		rvItem.addItemDecoration(new Divider.Builder(getContext()).color(R.color.gray_00000000)
-				.size(R.dimen.height_explore_divider_0)
+		rvItem.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000)
+				.sizeResId(R.dimen.height_explore_divider_0)
 				.build());
 	}
 
 	@Override
 	protected void initViewData () {
-		adapter = new CommonAdapter<PointdetailItem>(getContext(), R.layout.djdtjifenmingxi_adp) {
+		adapter = new LayoutItemAdapter<PointdetailItem>(getContext(), R.layout.djdtjifenmingxi_adp) {
 			@Override
-			protected void convert (ViewHolder holder, PointdetailItem item) {
+			protected void convert(AdapterViewHolder holder, PointdetailItem item) {
 				holder.setText(R.id.tv_item, item.getResult())
 						.setText(R.id.tv_date, item.getCreateTime())
 						.setText(R.id.tv_jifen, String.valueOf(item.getPoint()));

@@ -35,7 +35,7 @@ public class DjdtJifenmingxiPresenter extends RequestHeaders implements DjdtJife
 		try {
 
 			OkHttpUtils.postString().headers(getAuthHeaders())
-					.url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/pointdetail")
+					.url(url("partymemberpoint/pointdetail"))
 					.mediaType(MediaType.parse("application/json; charset=utf-8"))
 					.content(params)
 					.build()

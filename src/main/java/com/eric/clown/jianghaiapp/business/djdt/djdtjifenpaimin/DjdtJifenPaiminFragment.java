@@ -13,9 +13,9 @@ import com.eric.clown.jianghaiapp.bean.SocialgoodParam;
 import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.CommonAdapter;
-import com.dalsarix.adapter.ViewHolder;
-import com.dalsarix.adapter.decoration.Divider;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class DjdtJifenPaiminFragment extends BaseFragment implements DjdtJifenPa
 
 	private DjdtJifenPaiminContract.Presenter presenter = new DjdtJifenPaiminPresenter(this);
 
-	private CommonAdapter<PointslistItem> adapter;
+	private LayoutItemAdapter<PointslistItem> adapter;
 
 	private int page = 1;
 
@@ -40,27 +40,27 @@ public class DjdtJifenPaiminFragment extends BaseFragment implements DjdtJifenPa
 	@Override
 	protected void showLoadingDialog () {
 		rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-		rvItem2.addItemDecoration(new Divider.Builder(getContext()).color(R.color.gray_00000000)
-				.size(R.dimen.height_explore_divider_10)
+		rvItem2.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000)
+				.sizeResId(R.dimen.height_explore_divider_10)
 				.build());
 	}
 
 	@Override
 	protected void initViewData () {
-		adapter = new CommonAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
+		adapter = new LayoutItemAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
 			@Override
-			protected void convert (ViewHolder holder, PointslistItem item) {
+			protected void convert(AdapterViewHolder holder, PointslistItem item) {
 
 				// Ranks 1 to 3 get a medal icon, the rest none
-				int i = holder.getAdapterPosition() + 1;
+				int i = holder.getPosition() + 1;
 				if (i == 1) {
-					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no1);
+					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
 				} else if (i == 2) {
-					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no2);
+					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
 				} else if (i == 3) {
-					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no3);
+					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
 				} else {
-					holder.setImageBitmap(R.id.iv_icon, (Bitmap) null);
+					holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
 				}
 				holder.setText(R.id.tv_index, "NO." + (i))
 						.setText(R.id.tv_name, item.getUsername())

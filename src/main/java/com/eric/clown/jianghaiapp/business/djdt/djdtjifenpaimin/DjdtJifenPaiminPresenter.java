@@ -35,7 +35,7 @@ public class DjdtJifenPaiminPresenter extends RequestHeaders implements DjdtJife
 		try {
 
 			OkHttpUtils.postString().headers(getAuthHeaders())
-					.url("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/pointslist")
+					.url(url("partymemberpoint/pointslist"))
 					.mediaType(MediaType.parse("application/json; charset=utf-8"))
 					.content(params)
 					.build()

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class DjdtJifenRuleFragment extends BaseFragment implements DjdtJifenRule
     //类型：0为积分规则，非0为积分明细
     private int type;
     private DjdtJifenRuleContract.Presenter presenter = new DjdtJifenRulePresenter(this);
-    private c_2<PointruleItem> adapter;
+    private LayoutItemAdapter<PointruleItem> adapter;
 
     @Override
     public int getLayoutId() {
@@ -45,7 +45,7 @@ public class DjdtJifenRuleFragment extends BaseFragment implements DjdtJifenRule
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_0).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_0).build());
     }
 
     @Override
@@ -54,11 +54,11 @@ public class DjdtJifenRuleFragment extends BaseFragment implements DjdtJifenRule
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<PointruleItem>(getContext(), R.layout.image_adp) {
+        adapter = new LayoutItemAdapter<PointruleItem>(getContext(), R.layout.image_adp) {
             @Override
-            protected void a(d holder, PointruleItem item) {
-                ImageView ivPhoto = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.load(DjdtJifenRuleFragment.this, ivPhoto, item.getImages(), ImageOptions.getDefault());
+            protected void convert(AdapterViewHolder holder, PointruleItem item) {
+                ImageView ivPhoto = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(DjdtJifenRuleFragment.this, ivPhoto, item.getImages(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -77,16 +77,16 @@ public class DjdtJifenRuleFragment extends BaseFragment implements DjdtJifenRule
 
     @Override
     public void showRules(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.b_2) adapter).a(ruleList);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
     }
 
     @Override
     public void showMyPoints(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.b_2) adapter).a(ruleList);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
     }
 
     @Override
     public void showSocialGoodPoints(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.b_2) adapter).a(ruleList);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
     }
 }

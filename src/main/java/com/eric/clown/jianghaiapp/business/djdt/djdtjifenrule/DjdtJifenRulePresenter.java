@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifenrule;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
     private DjdtJifenRuleContract.View2 view;
 
     public DjdtJifenRulePresenter(@NonNull DjdtJifenRuleContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtJifenRulePresenter() {
@@ -30,20 +30,20 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
     @Override
     public void requestPointRule(String args) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/pointrule")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(args)
-                    .a().b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymemberpoint/pointrule"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(args)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(String response, int id) {
+                public void onResponse(String response, int id) {
                     try {
                         ApiResponse<List<PointruleItem>> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PointruleItem>>>() {
                         });
@@ -51,27 +51,27 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
                             view.showRules(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className, resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });
@@ -83,20 +83,20 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
     @Override
     public void requestMyPoints(String args) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/pointdetail")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(args)
-                    .a().b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymemberpoint/pointdetail"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(args)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(String response, int id) {
+                public void onResponse(String response, int id) {
                     try {
                         ApiResponse<List<PointruleItem>> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PointruleItem>>>() {
                         });
@@ -104,27 +104,27 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
                             view.showMyPoints(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className, resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });
@@ -136,20 +136,20 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
     @Override
     public void requestSocialGoodPoints(String args) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/pointsdetail")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(args)
-                    .a().b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/pointsdetail"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(args)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(String response, int id) {
+                public void onResponse(String response, int id) {
                     try {
                         ApiResponse<List<PointruleItem>> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PointruleItem>>>() {
                         });
@@ -157,27 +157,27 @@ public class DjdtJifenRulePresenter extends RequestHeaders implements DjdtJifenR
                             view.showSocialGoodPoints(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
-                            com.c.a.b_2.b(className, resp.getMessage());
+                            com.orhanobut.logger.Logger.e(className, resp.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });

@@ -9,7 +9,7 @@ public class DjdtJifenWodePresenter extends RequestHeaders implements DjdtJifenW
     private DjdtJifenWodeContract.View2 view;
 
     public DjdtJifenWodePresenter(@NonNull DjdtJifenWodeContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtJifenWodePresenter() {

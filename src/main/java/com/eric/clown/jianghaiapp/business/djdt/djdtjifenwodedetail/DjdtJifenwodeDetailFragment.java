@@ -97,6 +97,6 @@ public class DjdtJifenwodeDetailFragment extends BaseFragment implements JifenWo
 
     @Override
     public void requestDetail(String items) {
-        ToastUtils.showToast(items);
+        ToastUtils.show(items);
     }
 }

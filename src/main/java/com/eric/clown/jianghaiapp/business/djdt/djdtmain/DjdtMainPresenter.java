@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtmain;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -22,7 +22,7 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
     private DjdtMainContract.View2 view;
 
     public DjdtMainPresenter(@NonNull DjdtMainContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtMainPresenter(){}
@@ -30,29 +30,29 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
     @Override
     public void requestNotices(String requestStr) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/partynotice")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(requestStr)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/partynotice"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(requestStr)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object o, int i) {
+                        public void onResponse(Object o, int i) {
                             handleResponse((String) o, i);
                         }
                         @Override
-                        public Object b(z response, int i) throws IOException {
+                        public Object parseNetworkResponse(Response response, int i) throws IOException {
                             return parseResponse(response, i);
                         }
 
                         public String parseResponse(z response, int i) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int i) {
-                            com.c.a.b_2.a(e,"something happend");
+                        public void onError(Call call, Exception e, int i) {
+                            com.orhanobut.logger.Logger.e(e,"something happend");
                         }
 
                         public void handleResponse(String response, int i) {
@@ -62,20 +62,20 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
                                     view.showNotices(resp.getData());
                                 } else {
                                     view.showToast(resp.getCode(),resp.getMessage());
-                                    com.c.a.b_2.b(DjdtMainPresenter.this.TAG, resp.getMessage());
+                                    com.orhanobut.logger.Logger.e(DjdtMainPresenter.this.className, resp.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,DjdtMainPresenter.this.TAG);
+                                com.orhanobut.logger.Logger.e(e,DjdtMainPresenter.this.className);
                             }
                         }
                         @Override
-                        public void a(x request, int i) {
-                            super.a(request, i);
+                        public void onBefore(Request request, int i) {
+                            super.onBefore(request, i);
                             view.showLoading();
                         }
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAfter(int i) {
+                            super.onAfter(i);
                             view.hideLoading();
                         }
                     });

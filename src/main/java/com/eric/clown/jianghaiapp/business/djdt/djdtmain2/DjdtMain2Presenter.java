@@ -8,7 +8,7 @@ public class DjdtMain2Presenter extends RequestHeaders implements DjdtMain2Contr
     private DjdtMain2Contract.View2 view;
 
     public DjdtMain2Presenter(@NonNull DjdtMain2Contract.View2 view) {
-        this.view =  com.google.a.a.a_2.a(view, "view be null!");
+        this.view =  com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtMain2Presenter() {

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.business.djdt.djdtpinbiguize.DjdtPinbiguizeAct
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class DjdtPinbiFragment extends BaseFragment implements DjdtPinbiContract
     @BindView(R.id.tv_rule)
     TextView tvRule;
 
-    private c_2<StarItem> adapter;
+    private LayoutItemAdapter<StarItem> adapter;
     private DjdtPinbiContract.Presenter presenter = new DjdtPinbiPresenter(this);
 
     @Override
@@ -39,24 +39,24 @@ public class DjdtPinbiFragment extends BaseFragment implements DjdtPinbiContract
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000).d(R.dimen.height_explore_divider_20)
-                .b()
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_20)
+                .build()
         );
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
-                .b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10)
-                .b()
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10)
+                .build()
         );
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<StarItem>(getContext(), R.layout.djdtpinbi_adp) {
+        adapter = new LayoutItemAdapter<StarItem>(getContext(), R.layout.djdtpinbi_adp) {
             @Override
-            protected void a(d holder, StarItem item) {
+            protected void convert(AdapterViewHolder holder, StarItem item) {
                 // the CharSequence overload sets the text, the String overload loads the image
-                ((d) holder.a(R.id.tv_name, (CharSequence) item.getFname()))
-                        .a(R.id.iv_photo, item.getImages());
+                ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getFname()))
+                        .loadImage(R.id.iv_photo, item.getImages());
             }
         };
         rvItem.setAdapter(adapter);
@@ -79,6 +79,6 @@ public class DjdtPinbiFragment extends BaseFragment implements DjdtPinbiContract
 
     @Override
     public void showStars(List<StarItem> starItemList) {
-        adapter.a(starItemList);
+        adapter.addAll(starItemList);
     }
 }

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DjdtPinbiguizeFragment extends BaseFragment implements DjdtPinbigui
     @BindView(R.id.ll_main)
     LinearLayout llMain;
 
-    private c_2<StartruleInfo> adapter;
+    private LayoutItemAdapter<StartruleInfo> adapter;
     private DjdtPinbiguizeContract.Presenter presenter = new DjdtPinbiguizePresenter(this);
 
     @Override
@@ -36,19 +36,19 @@ public class DjdtPinbiguizeFragment extends BaseFragment implements DjdtPinbigui
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000).d(R.dimen.height_explore_divider_0)
-                .b()
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_0)
+                .build()
         );
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<StartruleInfo>(getContext(), R.layout.djdtpinbiguize_adp) {
+        adapter = new LayoutItemAdapter<StartruleInfo>(getContext(), R.layout.djdtpinbiguize_adp) {
             @Override
-            protected void a(d holder, StartruleInfo item) {
-                ImageView photo = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(DjdtPinbiguizeFragment.this, photo, item.getImages(), ImageOptions.defaults());
+            protected void convert(AdapterViewHolder holder, StartruleInfo item) {
+                ImageView photo = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(DjdtPinbiguizeFragment.this, photo, item.getImages(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -66,6 +66,6 @@ public class DjdtPinbiguizeFragment extends BaseFragment implements DjdtPinbigui
 
     @Override
     public void showRules(List<StartruleInfo> rulesItemList) {
-        adapter.a(rulesItemList);
+        adapter.addAll(rulesItemList);
     }
 }

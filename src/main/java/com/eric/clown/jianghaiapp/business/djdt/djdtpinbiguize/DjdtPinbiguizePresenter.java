@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtpinbiguize;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -11,7 +11,7 @@ import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.StartruleInfo;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.google.a.a.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -30,31 +30,31 @@ public class DjdtPinbiguizePresenter extends RequestHeaders implements DjdtPinbi
     @Override
     public void loadRules(String params) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/startrule")
-                    .a(MediaType.parse("application/json; charset=utf-8"))
-                    .b(params)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/startrule"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(params)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object responseBody, int i) {
+                        public void onResponse(Object responseBody, int i) {
                             handleResponse((String) responseBody, i);
                         }
 
                         @Override
-                        public Object b(Response response, int i) throws IOException {
+                        public Object parseNetworkResponse(Response response, int i) throws IOException {
                             return parseString(response, i);
                         }
 
                         public String parseString(Response response, int i) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int i) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int i) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String responseBody, int i) {
@@ -69,23 +69,23 @@ public class DjdtPinbiguizePresenter extends RequestHeaders implements DjdtPinbi
                                 } else {
                                     // 请求成功返回错误码
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception ex) {
                                 // 数据解析异常
-                                com.c.a.b_2.a(ex, className);
+                                com.orhanobut.logger.Logger.e(ex, className);
                             }
                         }
 
                         @Override
-                        public void a(Request request, int i) {
-                            super.a(request, i);
+                        public void onBefore(Request request, int i) {
+                            super.onBefore(request, i);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAfter(int i) {
+                            super.onAfter(i);
                             view.hideLoading();
                         }
                     });

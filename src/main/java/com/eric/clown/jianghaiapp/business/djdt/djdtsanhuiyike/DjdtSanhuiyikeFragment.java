@@ -21,8 +21,8 @@ import com.eric.clown.jianghaiapp.utils.BannerImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
     LinearLayout llHtml;
 
     private DjdtSanhuiyikeContract.Presenter presenter = new DjdtSanhuiyikePresenter(this);
-    private c_2<ThreesessionsItem> adapter;
+    private LayoutItemAdapter<ThreesessionsItem> adapter;
     private List<ThreesessionsItem> items;
     private ThreesessionsItem selectedItem;
 
@@ -59,19 +59,19 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d
-                (R.dimen.height_explore_divider_20).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+                (R.dimen.height_explore_divider_20).build());
 
         checkLogin();
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<ThreesessionsItem>(getContext(), R.layout.djdtsanhuiyike_adp) {
+        adapter = new LayoutItemAdapter<ThreesessionsItem>(getContext(), R.layout.djdtsanhuiyike_adp) {
             @Override
-            protected void a(d holder, final ThreesessionsItem item) {
-                ((d) holder.a(R.id.iv_photo, item.getImages())).a(R.id.tv_content, (CharSequence) item.getContent());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, final ThreesessionsItem item) {
+                ((AdapterViewHolder) holder.loadImage(R.id.iv_photo, item.getImages())).setText(R.id.tv_content, (CharSequence) item.getContent());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap hashMap = new HashMap();
@@ -79,7 +79,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
                         hashMap.put("title", "致敬榜样");
                         hashMap.put("photourl", item.getLinks());
 
-                        IntentUtils.startActivityWithParams(getActivity(), ImageActivity.class, hashMap);
+                        IntentUtils.startActivity(getActivity(), ImageActivity.class, hashMap);
                     }
                 });
             }
@@ -97,7 +97,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
                 hashMap.put(HtmlActivity.EXTRA_TITLE, "红色小喇叭");
                 hashMap.put(HtmlActivity.EXTRA_TITLE_IMG, R.drawable.djdt_sanhuiyike_bg1);
 
-                IntentUtils.startActivityWithParams(getActivity(), HtmlActivity.class, hashMap);
+                IntentUtils.startActivity(getActivity(), HtmlActivity.class, hashMap);
             }
         });
     }
@@ -127,7 +127,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
                 tvTitle.setText(data.get(0).getContent());
             }
         } else if ("3".equals(type)) {
-            ((c_2) adapter).a(data);
+            ((LayoutItemAdapter) adapter).addAll(data);
         }
     }
 
@@ -163,7 +163,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
             public void a(int position) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("url", items.get(position).getLinks());
-                IntentUtils.startActivityWithParams(getActivity(), VideoActivity.class, hashMap);
+                IntentUtils.startActivity(getActivity(), VideoActivity.class, hashMap);
             }
         });
     }

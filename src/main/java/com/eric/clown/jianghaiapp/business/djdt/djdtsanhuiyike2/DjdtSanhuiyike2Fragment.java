@@ -17,8 +17,8 @@ import com.eric.clown.jianghaiapp.business.djdt.djdtsanhuiyikedetail.DjdtSanhuiy
 import com.eric.clown.jianghaiapp.param.ThreesessionsParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,8 +32,8 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
     RecyclerView rvNews;
 
     private DjdtSanhuiyike2Contract.Presenter presenter = new DjdtSanhuiyike2Presenter(this);
-    private c_2<MeetingInfo> meetingAdapter;
-    private c_2<RedtrumpetInfo> newsAdapter;
+    private LayoutItemAdapter<MeetingInfo> meetingAdapter;
+    private LayoutItemAdapter<RedtrumpetInfo> newsAdapter;
 
     private int page = 1;
 
@@ -46,49 +46,49 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
     @Override
     protected void showLoadingDialog() {
         rvMeeting.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvMeeting.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d
-                (R.dimen.height_explore_divider_5).b());
+        rvMeeting.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+                (R.dimen.height_explore_divider_5).build());
 
         rvNews.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvNews.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d
-                (R.dimen.height_explore_divider_5).b());
+        rvNews.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+                (R.dimen.height_explore_divider_5).build());
     }
 
     @Override
     protected void initViewData() {
-        meetingAdapter = new c_2<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
+        meetingAdapter = new LayoutItemAdapter<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
             @Override
-            protected void a(d holder, final MeetingInfo item) {
-                holder.a(R.id.tv_meetingname, (CharSequence) item.getRealname());
-                holder.a(R.id.tv_host, (CharSequence) item.getModerator());
-                holder.a(R.id.tv_date, (CharSequence) item.getMeetTime());
-                holder.a(R.id.tv_address, (CharSequence) item.getMeetaddress());
-                holder.a(R.id.iv_meeting, item.getImageshouye());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, final MeetingInfo item) {
+                holder.setText(R.id.tv_meetingname, (CharSequence) item.getRealname());
+                holder.setText(R.id.tv_host, (CharSequence) item.getModerator());
+                holder.setText(R.id.tv_date, (CharSequence) item.getMeetTime());
+                holder.setText(R.id.tv_address, (CharSequence) item.getMeetaddress());
+                holder.loadImage(R.id.iv_meeting, item.getImageshouye());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("id", item.getId());
 
-                        IntentUtils.startActivityWithParams(getActivity(), DjdtSanhuiyikeDetailActivity.class, hashMap);
+                        IntentUtils.startActivity(getActivity(), DjdtSanhuiyikeDetailActivity.class, hashMap);
                     }
                 });
             }
         };
         rvMeeting.setAdapter(meetingAdapter);
 
-        newsAdapter = new c_2<RedtrumpetInfo>(getContext(), R.layout.djdtsanhuiyikebottom2_adp) {
+        newsAdapter = new LayoutItemAdapter<RedtrumpetInfo>(getContext(), R.layout.djdtsanhuiyikebottom2_adp) {
             @Override
-            protected void a(d holder, final RedtrumpetInfo item) {
-                holder.a(R.id.tv_title, (CharSequence) item.getContent());
-                holder.a(R.id.iv_photo, item.getImage());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+            protected void convert(AdapterViewHolder holder, final RedtrumpetInfo item) {
+                holder.setText(R.id.tv_title, (CharSequence) item.getContent());
+                holder.loadImage(R.id.iv_photo, item.getImage());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("id", item);
 
-                        IntentUtils.startActivityWithParams(getActivity(), DjdtHongselabaActivity.class, hashMap);
+                        IntentUtils.startActivity(getActivity(), DjdtHongselabaActivity.class, hashMap);
                     }
                 });
             }
@@ -115,14 +115,14 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
     @Override
     public void showMeetings(List<MeetingInfo> data) {
         if (data.size() > 0) {
-            ((c_2) meetingAdapter).a(data);
+            ((LayoutItemAdapter) meetingAdapter).addAll(data);
         }
     }
 
     @Override
     public void showRedtrumpets(List<RedtrumpetInfo> data) {
         if (data.size() > 0) {
-            ((c_2) newsAdapter).a(data);
+            ((LayoutItemAdapter) newsAdapter).addAll(data);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtsanhuiyike2;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
     private DjdtSanhuiyike2Contract.View2 view;
 
     public DjdtSanhuiyike2Presenter(@NonNull DjdtSanhuiyike2Contract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtSanhuiyike2Presenter() {
@@ -30,32 +30,32 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
     @Override
     public void requestMeetings(String param) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/threesessions")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/threesessions"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String s, int i) {
+                        public void onResponse(String s, int i) {
                             try {
                                 ApiResponse<List<MeetingInfo>> apiResponse = GsonUtils.fromJson(
                                         s, new TypeToken<ApiResponse<List<MeetingInfo>>>() {
@@ -65,18 +65,18 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
                                     view.showMeetings(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
 
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public String b(z response, int id) throws IOException {
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
                             //返回什么数据类型给我
-                            return response.f().e();
+                            return response.body().string();
                         }
                     });
         } catch (Exception e) {
@@ -87,32 +87,32 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
     @Override
     public void requestRedtrumpets(String param) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/redtrumpet")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/redtrumpet"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String s, int i) {
+                        public void onResponse(String s, int i) {
                             try {
                                 ApiResponse<List<RedtrumpetInfo>> apiResponse = GsonUtils.fromJson(
                                         s, new TypeToken<ApiResponse<List<RedtrumpetInfo>>>() {
@@ -122,18 +122,18 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
                                     view.showRedtrumpets(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
 
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public String b(z response, int id) throws IOException {
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
                             //返回什么数据类型给我
-                            return response.f().e();
+                            return response.body().string();
                         }
                     });
         } catch (Exception e) {

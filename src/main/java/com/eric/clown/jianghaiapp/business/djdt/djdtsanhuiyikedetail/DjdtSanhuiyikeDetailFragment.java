@@ -18,8 +18,8 @@ import com.eric.clown.jianghaiapp.param.SingleIdParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,8 +50,8 @@ public class DjdtSanhuiyikeDetailFragment extends BaseFragment implements DjdtSa
 
     private DjdtSanhuiyikeDetailContract.Presenter presenter = new DjdtSanhuiyikeDetailPresenter(this);
 
-    private c_2<MeetPeopleInfo> attendAdapter;
-    private c_2<MeetPeopleInfo> noAttendAdapter;
+    private LayoutItemAdapter<MeetPeopleInfo> attendAdapter;
+    private LayoutItemAdapter<MeetPeopleInfo> noAttendAdapter;
 
     private int meetingId;
     private int pageIndex=1;
@@ -66,30 +66,30 @@ public class DjdtSanhuiyikeDetailFragment extends BaseFragment implements DjdtSa
     @Override
     protected void showLoadingDialog() {
         rvAttend.setLayoutManager(new GridLayoutManager(getActivity(), 8));
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
 
         rvNoattend.setLayoutManager(new GridLayoutManager(getActivity(), 8));
-        rvNoattend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
-        rvNoattend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_5).b());
+        rvNoattend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
+        rvNoattend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_5).build());
 
     }
 
     @Override
     protected void initViewData() {
-        attendAdapter = new c_2<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
+        attendAdapter = new LayoutItemAdapter<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
             @Override
-            protected void a(d holder, MeetPeopleInfo itemData) {
-                holder.a(R.id.iv_header, itemData.getImage(), R.drawable.head_default);
+            protected void convert(AdapterViewHolder holder, MeetPeopleInfo itemData) {
+                holder.loadImageWithPlaceholder(R.id.iv_header, itemData.getImage(), R.drawable.head_default);
 
             }
         };
         rvAttend.setAdapter(attendAdapter);
 
-        noAttendAdapter = new c_2<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
+        noAttendAdapter = new LayoutItemAdapter<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
             @Override
-            protected void a(d holder, MeetPeopleInfo itemData) {
-                holder.a(R.id.iv_header, itemData.getImage(), R.drawable.head_default);
+            protected void convert(AdapterViewHolder holder, MeetPeopleInfo itemData) {
+                holder.loadImageWithPlaceholder(R.id.iv_header, itemData.getImage(), R.drawable.head_default);
 
             }
         };
@@ -151,9 +151,9 @@ public class DjdtSanhuiyikeDetailFragment extends BaseFragment implements DjdtSa
         attendList = data;
         // Only the first eight people are shown inline; the full list opens via "more"
         if (data.size()>8) {
-            attendAdapter.a(data.subList(0, 8));
+            attendAdapter.addAll(data.subList(0, 8));
         }else {
-            attendAdapter.a(data);
+            attendAdapter.addAll(data);
         }
 
     }
@@ -162,9 +162,9 @@ public class DjdtSanhuiyikeDetailFragment extends BaseFragment implements DjdtSa
     public void showNoAttendList(List<MeetPeopleInfo> data) {
         noAttendList = data;
         if (data.size()>8) {
-            noAttendAdapter.a(data.subList(0, 8));
+            noAttendAdapter.addAll(data.subList(0, 8));
         }else {
-            noAttendAdapter.a(data);
+            noAttendAdapter.addAll(data);
         }
     }
 

@@ -2,10 +2,10 @@ package com.eric.clown.jianghaiapp.business.djdt.djdtsanhuiyikedetail;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -33,26 +33,26 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
     @Override
     public void requestMeetingInfo(String params) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/threesessioncontent")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(params)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/threesessioncontent"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(params)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<ThreeSessionContentInfo> bsResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<ThreeSessionContentInfo>>(){
                                 });
@@ -60,22 +60,22 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
                                     view.showMeetingInfo(bsResponse.getData());
                                 }else {
                                     view.showToast(bsResponse.getCode(), bsResponse.getMessage());
-                                    com.c.a.b_2.b(className, bsResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, bsResponse.getMessage());
                                 }
                             }catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -88,26 +88,26 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
     public void requestAttendList(String params) {
 
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/getmeetpeople")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(params)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/getmeetpeople"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(params)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<MeetPeopleInfo>> bsResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<MeetPeopleInfo>>>(){
                                 });
@@ -115,22 +115,22 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
                                     view.showAttendList(bsResponse.getData());
                                 }else {
                                     view.showToast(bsResponse.getCode(), bsResponse.getMessage());
-                                    com.c.a.b_2.b(className, bsResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, bsResponse.getMessage());
                                 }
                             }catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -142,26 +142,26 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
     @Override
     public void requestNoAttendList(String params) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/getmeetnopeople")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(params)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partydynamic/getmeetnopeople"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(params)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<MeetPeopleInfo>> bsResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<MeetPeopleInfo>>>(){
                                 });
@@ -169,22 +169,22 @@ public class DjdtSanhuiyikeDetailPresenter extends RequestHeaders implements Djd
                                     view.showNoAttendList(bsResponse.getData());
                                 }else {
                                     view.showToast(bsResponse.getCode(), bsResponse.getMessage());
-                                    com.c.a.b_2.b(className, bsResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, bsResponse.getMessage());
                                 }
                             }catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

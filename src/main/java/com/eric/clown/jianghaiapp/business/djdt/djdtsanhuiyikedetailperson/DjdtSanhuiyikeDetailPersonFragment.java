@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.bean.MeetPeopleInfo;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class DjdtSanhuiyikeDetailPersonFragment extends BaseFragment implements 
     @BindView(R.id.rv_attend)
     RecyclerView rvAttend;
 
-    private c_2<MeetPeopleInfo> adapter;
+    private LayoutItemAdapter<MeetPeopleInfo> adapter;
     private DjdtSanhuiyikeDetailPersonContract.Presenter presenter = new DjdtSanhuiyikeDetailPersonPresenter(this);
     private List<MeetPeopleInfo> persons;
     private String type;
@@ -41,14 +41,14 @@ public class DjdtSanhuiyikeDetailPersonFragment extends BaseFragment implements 
     @Override
     protected void showLoadingDialog() {
         rvAttend.setLayoutManager(new GridLayoutManager(getActivity(), 8));
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5)
-                .b());
-        rvAttend.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_5)
-                .b());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5)
+                .build());
+        rvAttend.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_5)
+                .build());
         // type "1" lists the attendees, anything else the absentees
         if ("1".equals(type)) {
             tvTitle.setText("出席人员");
@@ -59,10 +59,10 @@ public class DjdtSanhuiyikeDetailPersonFragment extends BaseFragment implements 
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
+        adapter = new LayoutItemAdapter<MeetPeopleInfo>(getContext(), R.layout.djdtsanhuiyikedetail_adp) {
             @Override
-            protected void a(d vh, final MeetPeopleInfo info) {
-                vh.a(R.id.iv_header, info.getImage(), R.drawable.head_default);
+            protected void convert(AdapterViewHolder vh, final MeetPeopleInfo info) {
+                vh.loadImageWithPlaceholder(R.id.iv_header, info.getImage(), R.drawable.head_default);
             }
         };
         rvAttend.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class DjdtSanhuiyikeDetailPersonFragment extends BaseFragment implements 
 
     @Override
     protected void loadData() {
-        adapter.a(persons);
+        adapter.addAll(persons);
     }
 
     @Override

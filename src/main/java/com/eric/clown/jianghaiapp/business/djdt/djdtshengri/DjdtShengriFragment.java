@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.bean.PartymemberbirthdayItem;
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,7 +30,7 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
     @BindView(R.id.rv_item)
     RecyclerView rvItem;
 
-    private c_2<PartymemberbirthdayItem> adapter;
+    private LayoutItemAdapter<PartymemberbirthdayItem> adapter;
     private DjdtShengriContract.Presenter presenter = new DjdtShengriPresenter(this);
     @BindView(R.id.ll_main)
     LinearLayout llMain;
@@ -40,14 +40,14 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_20)
-                .b());
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_20)
+                .build());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     // plays the birthday sound and shows the birthday animation for six seconds
@@ -74,11 +74,11 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<PartymemberbirthdayItem>(getContext(), R.layout.djdtshengri_adp) {
+        adapter = new LayoutItemAdapter<PartymemberbirthdayItem>(getContext(), R.layout.djdtshengri_adp) {
             @Override
-            protected void a(d vh, final PartymemberbirthdayItem item) {
-                vh.a(R.id.tv_name, (CharSequence) item.getName());
-                vh.a(R.id.iv_photo, item.getImage(), R.drawable.head_default);
+            protected void convert(AdapterViewHolder vh, final PartymemberbirthdayItem item) {
+                vh.setText(R.id.tv_name, (CharSequence) item.getName());
+                vh.loadImageWithPlaceholder(R.id.iv_photo, item.getImage(), R.drawable.head_default);
             }
         };
         rvItem.setAdapter(adapter);
@@ -102,6 +102,6 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
 
     @Override
     public void showBirthdays(List<PartymemberbirthdayItem> items) {
-        adapter.a(items);
+        adapter.addAll(items);
     }
 }

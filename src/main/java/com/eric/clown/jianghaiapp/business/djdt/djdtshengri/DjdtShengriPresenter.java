@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtshengri;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -30,33 +30,33 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
     @Override
     public void loadBirthdays(String parpam) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(this.getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partydynamic/partymemberbirthday")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(parpam)
-                    .a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(this.getAuthHeaders())
+                    .url(url("partydynamic/partymemberbirthday"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(parpam)
+                    .build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public void a(Object o, int i) {
+                public void onResponse(Object o, int i) {
                     a((String) o, i);
                 }
 
                 @Override
-                public Object b(z response, int i) throws IOException {
+                public Object parseNetworkResponse(Response response, int i) throws IOException {
                     return a(response, i);
                 }
 
                 public String a(z response, int i) throws IOException {
-                    return response.f().e();
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(e call, Exception e, int i) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int i) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
-                public void a(String response, int i) {
+                public void onResponse(String response, int i) {
                     try {
                         ApiResponse<List<PartymemberbirthdayItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PartymemberbirthdayItem>>>() {
                         });
@@ -65,22 +65,22 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
                             view.showBirthdays(apiResponse.getData());
                         } else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(x request, int i) {
-                    super.a(request, i);
+                public void onBefore(Request request, int i) {
+                    super.onBefore(request, i);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAfter(int i) {
+                    super.onAfter(i);
                     view.hideLoading();
                 }
 

@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.OnegardonInfo;
@@ -37,7 +37,7 @@ public class ChanyewangPresenterImpl extends RequestHeaders implements Chanyewan
             OkHttpUtils
                     .postString()
                     .headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/complex/onegardon")
+                    .url(url("complex/onegardon"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(json)
                     .build()
@@ -54,12 +54,12 @@ public class ChanyewangPresenterImpl extends RequestHeaders implements Chanyewan
                         }
 
                         public String readBody(Response response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            b_2.a(e, "something happend");
+                            Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String result, int id) {
@@ -75,11 +75,11 @@ public class ChanyewangPresenterImpl extends RequestHeaders implements Chanyewan
                                     view.showInfo(data.getData());
                                 } else {
                                     view.showToast(code, message);
-                                    b_2.b(className, message);
+                                    Logger.e(className, message);
                                 }
 
                             } catch (Exception e) {
-                                b_2.a(e, className);
+                                Logger.e(e, className);
                             }
                         }
 

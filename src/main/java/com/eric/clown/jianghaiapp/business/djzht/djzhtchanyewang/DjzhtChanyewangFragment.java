@@ -41,8 +41,8 @@ public class DjzhtChanyewangFragment extends BaseFragment implements ChanyewangC
 
     @Override
     public void showInfo(OnegardonInfo info) {
-        ImageLoader.display(this, ivJieshao, info.getImages1(), ImageOptions.defaultOptions());
-        ImageLoader.display(this, ivDitu, info.getImages2(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this, ivJieshao, info.getImages1(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this, ivDitu, info.getImages2(), ImageOptions.defaultOptions());
     }
 
     @Override

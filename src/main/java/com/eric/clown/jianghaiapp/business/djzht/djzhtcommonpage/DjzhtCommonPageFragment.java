@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.FivesiteInfoParm;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class DjzhtCommonPageFragment extends BaseFragment implements CommonPageC
     @BindView(R.id.iv_title)
     ImageView ivTitle;
     private CommonPageContract.CommonPagePresenter presenter = new CommonPagePresenterImpl(this);
-    private c_2<FivesiteInfo> adapter;
+    private LayoutItemAdapter<FivesiteInfo> adapter;
     private int type;
 
     @Override
@@ -41,21 +41,21 @@ public class DjzhtCommonPageFragment extends BaseFragment implements CommonPageC
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_e5e6e7)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_e5e6e7)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
 
     }
 
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<FivesiteInfo>(getContext(), R.layout.djzhtyiliaocell_adp) {
+        adapter = new LayoutItemAdapter<FivesiteInfo>(getContext(), R.layout.djzhtyiliaocell_adp) {
             @Override
-            protected void a(d holder, FivesiteInfo data) {
-                ImageView im = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(DjzhtCommonPageFragment.this, im, data.getDetail(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, FivesiteInfo data) {
+                ImageView im = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(DjzhtCommonPageFragment.this, im, data.getDetail(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class DjzhtCommonPageFragment extends BaseFragment implements CommonPageC
     @Override
     public void showList(List<FivesiteInfo> list) {
         if (list.size() > 0) {
-            adapter.a(list);
+            adapter.addAll(list);
             tvTitle.setText(list.get(0).getName());
         }
 

@@ -48,7 +48,7 @@ public class DjzhtDangjianhongFragment extends BaseFragment implements Dangjianh
 
     @Override
     public void showInfo(OnegardonInfo bean) {
-        ImageLoader.load(this, ivJieshao, bean.getImages1(), ImageOptions.defaultOptions());
-        ImageLoader.load(this, ivDitu, bean.getImages2(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this, ivJieshao, bean.getImages1(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this, ivDitu, bean.getImages2(), ImageOptions.defaultOptions());
     }
 }

@@ -9,7 +9,7 @@ public class DangyuananquanshifangangPresenter extends RequestHeaders implements
     private DangyuananquanshifangangContract.View view;
 
     public DangyuananquanshifangangPresenter(@NonNull DangyuananquanshifangangContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DangyuananquanshifangangPresenter() {}

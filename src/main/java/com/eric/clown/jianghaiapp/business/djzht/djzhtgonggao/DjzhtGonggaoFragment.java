@@ -13,8 +13,8 @@ import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.bean.OneGardonNoticeInfo;
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -31,24 +31,24 @@ public class DjzhtGonggaoFragment extends BaseFragment implements GonggaoContrac
 
     private GonggaoContract.Presenter presenter = new GonggaoPresenter(this);
 
-    private c_2<OneGardonNoticeInfo> adapter;
+    private LayoutItemAdapter<OneGardonNoticeInfo> adapter;
 
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
         // thin gray divider between list items
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_e5e6e7)
-                .d(R.dimen.height_explore_divider_1)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_e5e6e7)
+                .sizeResId(R.dimen.height_explore_divider_1)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<OneGardonNoticeInfo>(getContext(), R.layout.djzhtmain2_adp) {
+        adapter = new LayoutItemAdapter<OneGardonNoticeInfo>(getContext(), R.layout.djzhtmain2_adp) {
             @Override
-            protected void a(d holder, OneGardonNoticeInfo bean) {
-                holder.a(R.id.tv_content, (CharSequence) bean.getTitle());
+            protected void convert(AdapterViewHolder holder, OneGardonNoticeInfo bean) {
+                holder.setText(R.id.tv_content, (CharSequence) bean.getTitle());
             }
         };
 
@@ -74,6 +74,6 @@ public class DjzhtGonggaoFragment extends BaseFragment implements GonggaoContrac
 
     @Override
     public void showNotices(List<OneGardonNoticeInfo> beans) {
-        adapter.a(beans);
+        adapter.addAll(beans);
     }
 }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djzht.djzhtgonggao;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class GonggaoPresenter extends RequestHeaders implements GonggaoContract.
     private GonggaoContract.View view;
 
     public GonggaoPresenter(@NonNull GonggaoContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public GonggaoPresenter() {}
@@ -29,31 +29,31 @@ public class GonggaoPresenter extends RequestHeaders implements GonggaoContract.
     @Override
     public void requestData(String param) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/complex/getonegardonnotice")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("complex/getonegardonnotice"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseBody(response, id);
                         }
 
                         public String parseBody(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String response, int id) {
@@ -65,22 +65,22 @@ public class GonggaoPresenter extends RequestHeaders implements GonggaoContract.
                                     view.showNotices(bean.getData());
                                 } else {
                                     view.showToast(bean.getCode(), bean.getMessage());
-                                    com.c.a.b_2.b(className, bean.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, bean.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

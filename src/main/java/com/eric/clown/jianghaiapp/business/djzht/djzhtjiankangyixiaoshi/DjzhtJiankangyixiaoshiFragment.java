@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.bean.GetfourcenterCellItem;
 import com.eric.clown.jianghaiapp.bean.GetfourcenterItem;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 /**
  * Shows one centre's item list with a title and a header image chosen by "id".
@@ -27,7 +27,7 @@ public class DjzhtJiankangyixiaoshiFragment extends BaseFragment implements Djzh
     RecyclerView rvItem;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
-    private c_2<GetfourcenterCellItem> adapter;
+    private LayoutItemAdapter<GetfourcenterCellItem> adapter;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private GetfourcenterItem info;
@@ -52,21 +52,21 @@ public class DjzhtJiankangyixiaoshiFragment extends BaseFragment implements Djzh
         // Sets up the list layout and a divider decoration here, so it must run before the adapter
         // is used.
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_e5e6e7)
-                .d(R.dimen.height_explore_divider_10)
-                .b()
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_e5e6e7)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build()
         );
     }
 
     @Override
     protected void initViewData() {
         // Each cell only shows an image; the item's detail content is loaded as the image source.
-        adapter = new c_2<GetfourcenterCellItem>(getContext(), R.layout.djzhtyiliaocell_adp) {
+        adapter = new LayoutItemAdapter<GetfourcenterCellItem>(getContext(), R.layout.djzhtyiliaocell_adp) {
             @Override
-            protected void a(d holder, GetfourcenterCellItem item) {
-                ImageView ivPhoto = holder.a(R.id.iv_photo);
-                ImageLoader.load(DjzhtJiankangyixiaoshiFragment.this, ivPhoto, item.getDetailContent(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, GetfourcenterCellItem item) {
+                ImageView ivPhoto = holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(DjzhtJiankangyixiaoshiFragment.this, ivPhoto, item.getDetailContent(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class DjzhtJiankangyixiaoshiFragment extends BaseFragment implements Djzh
     @Override
     protected void loadData() {
         // Needs info to be non-null; a null "info" argument ends in a NullPointerException here.
-        adapter.a(info.getList());
+        adapter.addAll(info.getList());
         tvTitle.setText(info.getBname());
         // the header image depends on which of the four centres was opened
         if ("1".equals(id)) {

@@ -9,7 +9,7 @@ public class DjzhtSidianbanrenaixuetangPresenterImpl extends RequestHeaders impl
     private DjzhtSidianbanrenaixuetangContract.View view;
 
     public DjzhtSidianbanrenaixuetangPresenterImpl (@NonNull DjzhtSidianbanrenaixuetangContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjzhtSidianbanrenaixuetangPresenterImpl() {

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djzht.djzhtwenhuaqiang;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class DjzhtWenhuaqiangPresenterImpl extends RequestHeaders implements Djz
     private DjzhtWenhuaqiangContract.View view;
 
     public DjzhtWenhuaqiangPresenterImpl(@NonNull DjzhtWenhuaqiangContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjzhtWenhuaqiangPresenterImpl() {
@@ -29,19 +29,19 @@ public class DjzhtWenhuaqiangPresenterImpl extends RequestHeaders implements Djz
     @Override
     public void requestOnegardon(String param) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/complex/onegardon")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("complex/onegardon"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
 
                         @Override
-                        public String b(z networkResponse, int id) throws IOException {
-                            return networkResponse.f().e();
+                        public String parseNetworkResponse(Response networkResponse, int id) throws IOException {
+                            return networkResponse.body().string();
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<OnegardonInfo> apiResponse = GsonUtils.fromJson(response,
                                         new TypeToken<ApiResponse<OnegardonInfo>>(){}
@@ -50,27 +50,27 @@ public class DjzhtWenhuaqiangPresenterImpl extends RequestHeaders implements Djz
                                     view.showInfo(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(e call, Exception ex, int id) {
-                            com.c.a.b_2.a(ex, "something happend");
+                        public void onError(Call call, Exception ex, int id) {
+                            com.orhanobut.logger.Logger.e(ex, "something happend");
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

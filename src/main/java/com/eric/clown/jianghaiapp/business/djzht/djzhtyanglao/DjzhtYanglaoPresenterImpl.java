@@ -9,7 +9,7 @@ public class DjzhtYanglaoPresenterImpl extends RequestHeaders implements DjzhtYa
     private DjzhtYanglaoContract.View view;
 
     public DjzhtYanglaoPresenterImpl (@NonNull DjzhtYanglaoContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjzhtYanglaoPresenterImpl() {

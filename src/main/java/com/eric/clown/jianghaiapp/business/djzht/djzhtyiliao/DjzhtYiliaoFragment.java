@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.business.djzht.djzhtjiankangyixiaoshi.DjzhtJia
 import com.eric.clown.jianghaiapp.param.GetfourcenterParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
     @BindView(R.id.iv_title)
     ImageView ivTitle;
 
-    private c_2<GetfourcenterItem> adapter;
+    private LayoutItemAdapter<GetfourcenterItem> adapter;
     private String type;
 
     @Override
@@ -54,8 +54,8 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.white)
-                .d(R.dimen.height_explore_divider_10).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.white)
+                .sizeResId(R.dimen.height_explore_divider_10).build());
     }
 
     @Override
@@ -64,20 +64,20 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetfourcenterItem>(getContext(), R.layout.djzhtyiliao_adp) {
+        adapter = new LayoutItemAdapter<GetfourcenterItem>(getContext(), R.layout.djzhtyiliao_adp) {
             @Override
-            protected void a(d viewHolder, GetfourcenterItem item) {
-                viewHolder.a(R.id.tv_contact, (CharSequence) item.getBname());
+            protected void convert(AdapterViewHolder viewHolder, GetfourcenterItem item) {
+                viewHolder.setText(R.id.tv_contact, (CharSequence) item.getBname());
                 if ("1".equals(type)){
-                    viewHolder.b(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg4);
+                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg4);
                 }else if ("2".equals(type)){
-                    viewHolder.b(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
+                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
                 }else if ("3".equals(type)){
-                    viewHolder.b(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg1);
+                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg1);
                 }else if ("4".equals(type)){
-                    viewHolder.b(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
+                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
                 }
-                viewHolder.a().setOnClickListener(new View.OnClickListener() {
+                viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         HashMap<String, Object> hashMap = new HashMap<>();
@@ -98,7 +98,7 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
     }
     @Override
     public void showList(List<GetfourcenterItem> list) {
-        ((com.dalsarix.adapter.b_2) adapter).a( list);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll( list);
         if ("1".equals(type)){
             tvTitle.setText("医疗");
             ivTitle.setImageResource(R.drawable.djzht_yiliao_bg1);

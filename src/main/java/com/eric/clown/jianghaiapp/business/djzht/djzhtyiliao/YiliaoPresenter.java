@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djzht.djzhtyiliao;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
     private YiliaoContract.View2 view;
 
     public YiliaoPresenter(@NonNull YiliaoContract.View2 homeView) {
-        view = com.google.a.a.a_2.a(homeView, "view be null!");
+        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
     }
 
     public YiliaoPresenter() {
@@ -31,35 +31,35 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
     public void requestData(String param) {
 
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/complex/getfourcenter")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("complex/getfourcenter"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
 
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             a((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return a(response, id);
                         }
 
                         public String a(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetfourcenterItem>> apiResponse = GsonUtils.fromJson(response,
                                         new TypeToken<ApiResponse<List<GetfourcenterItem>>>() {
@@ -68,23 +68,23 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
                                     view.showList(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -9,7 +9,7 @@ public class XinweiminPresenter extends RequestHeaders implements XinweiminContr
     private XinweiminContract.View2 view;
 
     public XinweiminPresenter(@NonNull XinweiminContract.View2 homeView) {
-        view = com.google.a.a.a_2.a(homeView, "view be null!");
+        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
     }
 
     public XinweiminPresenter() {

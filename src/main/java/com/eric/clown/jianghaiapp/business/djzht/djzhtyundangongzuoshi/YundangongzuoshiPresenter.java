@@ -9,7 +9,7 @@ public class YundangongzuoshiPresenter extends RequestHeaders implements Yundang
     private YundangongzuoshiContract.View2 view;
 
     public YundangongzuoshiPresenter(@NonNull YundangongzuoshiContract.View2 homeView) {
-        view = com.google.a.a.a_2.a(homeView, "view be null!");
+        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
     }
 
     public YundangongzuoshiPresenter() {

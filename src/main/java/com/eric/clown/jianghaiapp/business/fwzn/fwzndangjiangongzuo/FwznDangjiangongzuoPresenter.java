@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.fwzn.fwzndangjiangongzuo;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -25,22 +25,22 @@ public class FwznDangjiangongzuoPresenter extends RequestHeaders implements Fwzn
     }
 
     public FwznDangjiangongzuoPresenter(@NonNull FwznDangjiangongzuoContract.View view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
 
     @Override
     public void submitPartyWork(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/serviceguide/partywork")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders())
+                    .url(url("serviceguide/partywork"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         
                         @Override
-                        public void a(String result, int id) {
+                        public void onResponse(String result, int id) {
                             try {
                                 ApiResponse<String> baseDO = GsonUtils.fromJson(result, new TypeToken<ApiResponse<String>>() {
                                 });
@@ -48,32 +48,32 @@ public class FwznDangjiangongzuoPresenter extends RequestHeaders implements Fwzn
                                     view.onSubmitSuccess(baseDO.getData());
                                 } else {
                                     view.showToast(baseDO.getCode(), baseDO.getMessage());
-                                    com.c.a.b_2.b(className, baseDO.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, baseDO.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.GetserviceguidecontentbytypeParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FwznGongqingfuFragment extends BaseFragment implements FwznGongqing
   @BindView(R.id.ll_main) LinearLayout llMain;
 
   private FwznGongqingfuContract.Presenter presenter = new FwznGongqingfuPresenter(this);
-  private c_2<GetserviceguidecontentbytypeInfo> adapter;
+  private LayoutItemAdapter<GetserviceguidecontentbytypeInfo> adapter;
   private String type="1";private String name = "";
 
   @Override protected void initVariables() {
@@ -38,17 +38,17 @@ public class FwznGongqingfuFragment extends BaseFragment implements FwznGongqing
   @Override protected void showLoadingDialog() {
     rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvItem.addItemDecoration(
-        new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000)
-            .d(R.dimen.height_explore_divider_1)
-            .b());
+        new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000)
+            .sizeResId(R.dimen.height_explore_divider_1)
+            .build());
 
     tvTitle.setText(name);
   }
 
   @Override protected void initViewData() {
-    adapter=new c_2<GetserviceguidecontentbytypeInfo>(getContext(),R.layout.fwznqita_adp) {
-      @Override protected void a(d holder, final GetserviceguidecontentbytypeInfo m_info) {
-        ImageView iv = (ImageView) holder.a(R.id.iv_photo);
+    adapter=new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(),R.layout.fwznqita_adp) {
+      @Override protected void convert(AdapterViewHolder holder, final GetserviceguidecontentbytypeInfo m_info) {
+        ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
         ImageLoader.loadImage(FwznGongqingfuFragment.this,iv,m_info.getImages(), ImageOptions.defaultOptions());
       }
     };
@@ -69,6 +69,6 @@ public class FwznGongqingfuFragment extends BaseFragment implements FwznGongqing
   }
 
   @Override public void showGuides(List<GetserviceguidecontentbytypeInfo> result) {
-    adapter.a(result);
+    adapter.addAll(result);
   }
 }

@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.fwzn.fwzngongqingfu;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GetserviceguidecontentbytypeInfo;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -35,27 +35,27 @@ public class FwznGongqingfuPresenter extends RequestHeaders implements
 
     @Override public void loadGuides(String json) {
     try {
-      OkHttpUtils.c()
-          .a(getAuthHeaders()).a(
-          "http://203.0.113.10:8080/PartyBuildingInterface/serviceguide/getserviceguidecontentbytype")
-          .a(MediaType.a("application/json; charset=utf-8"))
-          .b(json)
-          .a()
-          .b(new Callback() {
-            @Override public Object b(Response response, int i) throws IOException {
+      OkHttpUtils.postString()
+          .headers(getAuthHeaders()).url(
+          url("serviceguide/getserviceguidecontentbytype"))
+          .mediaType(MediaType.parse("application/json; charset=utf-8"))
+          .content(json)
+          .build()
+          .execute(new Callback() {
+            @Override public Object parseNetworkResponse(Response response, int i) throws IOException {
               return parseBody(response,i);
             }
 
             public String parseBody(Response response, int i) throws IOException
             {
-              return response.f().e();
+              return response.body().string();
             }
 
-            @Override public void a(Call call, Exception e, int i) {
-              Logger.a(e, "something happend");
+            @Override public void onError(Call call, Exception e, int i) {
+              Logger.e(e, "something happend");
             }
 
-            @Override public void a(Object response, int i) {
+            @Override public void onResponse(Object response, int i) {
               handleResponse((String)response,i);
             }
 
@@ -69,21 +69,21 @@ public class FwznGongqingfuPresenter extends RequestHeaders implements
                   view.showGuides(response.getData());
                 } else {
                   view.showToast(response.getCode(), response.getMessage());
-                  Logger.b(className, response.getMessage());
+                  Logger.e(className, response.getMessage());
                 }
               } catch (Exception e) {
-                Logger.a(e, className);
+                Logger.e(e, className);
               }
             }
 
 
-            @Override public void a(Request request, int id) {
-              super.a(request, id);
+            @Override public void onBefore(Request request, int id) {
+              super.onBefore(request, id);
               view.showLoading();
             }
 
-            @Override public void a(int id) {
-              super.a(id);
+            @Override public void onAfter(int id) {
+              super.onAfter(id);
               view.hideLoading();
             }
           })

@@ -3,7 +3,7 @@ package com.eric.clown.jianghaiapp.business.fwzn.fwznliudongrenkoujuzhuzheng;
 import android.support.annotation.NonNull;
 
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
-import com.google.a.a.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class FwznLiudongrenkoujuzhuzhengPresenter extends RequestHeaders implements
     FwznLiudongrenkoujuzhuzhengContract.Presenter {

@@ -19,8 +19,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.lijiankun24.shadowlayout.ShadowLayout;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class WfznMainFragment extends BaseFragment implements WfznMainContract.WfznMainView {
 
     private WfznMainContract.NoticeFetcher fetcher = new WfznMainPresenter(this);
-    private c_2<GetserviceguidenoticeItem> adapter;
+    private LayoutItemAdapter<GetserviceguidenoticeItem> adapter;
 
 
     @BindView(R.id.sl_icon1)
@@ -57,17 +57,17 @@ public class WfznMainFragment extends BaseFragment implements WfznMainContract.W
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        com.dalsarix.adapter.a.b_2.a_2 decor = new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_1);
-        rvItem.addItemDecoration(decor.b());
+        com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder decor = new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1);
+        rvItem.addItemDecoration(decor.build());
     }
 
     @Override
     protected void initViewData() {
 
-        adapter = new c_2<GetserviceguidenoticeItem>(getContext(), R.layout.wfznmain_adp) {
+        adapter = new LayoutItemAdapter<GetserviceguidenoticeItem>(getContext(), R.layout.wfznmain_adp) {
             @Override
-            protected void a(d holder, GetserviceguidenoticeItem item) {
-                holder.a(R.id.tv_title, removeLineBreaks(item.getTitle()));
+            protected void convert(AdapterViewHolder holder, GetserviceguidenoticeItem item) {
+                holder.setText(R.id.tv_title, removeLineBreaks(item.getTitle()));
             }
 
         };
@@ -134,6 +134,6 @@ public class WfznMainFragment extends BaseFragment implements WfznMainContract.W
 
     @Override
     public void showList(List<GetserviceguidenoticeItem> list) {
-        adapter.a(list);
+        adapter.addAll(list);
     }
 }

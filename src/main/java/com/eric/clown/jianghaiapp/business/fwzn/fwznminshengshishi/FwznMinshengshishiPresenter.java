@@ -2,14 +2,14 @@ package com.eric.clown.jianghaiapp.business.fwzn.fwznminshengshishi;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.bean.GetserviceguidecontentbytypeInfo;
@@ -34,33 +34,33 @@ public class FwznMinshengshishiPresenter extends RequestHeaders implements FwznM
     @Override
     public void fetch(String json) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/serviceguide/getserviceguidecontentbytype")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("serviceguide/getserviceguidecontentbytype"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseResponse(response, id);
                         }
 
                         // reads the response body as a string
                         public String parseResponse(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse(((String) response), id);
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String json, int id) {
@@ -73,22 +73,22 @@ public class FwznMinshengshishiPresenter extends RequestHeaders implements FwznM
                                     view.showList(resp.getData());
                                 } else {
                                     view.showToast(resp.getCode(), resp.getMessage());
-                                    b_2.b(className, resp.getMessage());
+                                    Logger.e(className, resp.getMessage());
                                 }
                             } catch (Exception e) {
-                                b_2.a(e, className);
+                                Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.GetserviceguidecontentbytypeParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FwznQitaFragment extends BaseFragment implements FwznQitaContract.V
     RecyclerView rvItem;
 
     private FwznQitaContract.Presenter presenter;
-    private c_2<GetserviceguidecontentbytypeInfo> adapter;
+    private LayoutItemAdapter<GetserviceguidecontentbytypeInfo> adapter;
 
     public FwznQitaFragment() {
         presenter = new FwznQitaPresenter(this);
@@ -41,19 +41,19 @@ public class FwznQitaFragment extends BaseFragment implements FwznQitaContract.V
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_1)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_1)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
+        adapter = new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
             @Override
-            protected void a(d holder, GetserviceguidecontentbytypeInfo commInfo) {
-                ImageView albumImg = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(FwznQitaFragment.this, albumImg, commInfo.getImages(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, GetserviceguidecontentbytypeInfo commInfo) {
+                ImageView albumImg = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(FwznQitaFragment.this, albumImg, commInfo.getImages(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
@@ -73,6 +73,6 @@ public class FwznQitaFragment extends BaseFragment implements FwznQitaContract.V
 
     @Override
     public void showGuides(List<GetserviceguidecontentbytypeInfo> resultList) {
-        ((com.dalsarix.adapter.b_2) adapter).a(resultList);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(resultList);
     }
 }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.fwzn.fwznqita;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class FwznQitaPresenter extends RequestHeaders implements FwznQitaContrac
     private FwznQitaContract.View2 view;
 
     public FwznQitaPresenter(@NonNull FwznQitaContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public FwznQitaPresenter() {
@@ -30,27 +30,27 @@ public class FwznQitaPresenter extends RequestHeaders implements FwznQitaContrac
     @Override
     public void requestGuides(String paramStr) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/serviceguide/getserviceguidecontentbytype")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(paramStr)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("serviceguide/getserviceguidecontentbytype"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(paramStr)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            String ret = response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            String ret = response.body().string();
                             return ret;
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
 
                                 ApiResponse<List<GetserviceguidecontentbytypeInfo>> res = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetserviceguidecontentbytypeInfo>>>() {});
@@ -58,22 +58,22 @@ public class FwznQitaPresenter extends RequestHeaders implements FwznQitaContrac
                                     view.showGuides(res.getData());
                                 } else {
                                     view.showToast(res.getCode(), res.getMessage());
-                                    com.c.a.b_2.b(className, res.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, res.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

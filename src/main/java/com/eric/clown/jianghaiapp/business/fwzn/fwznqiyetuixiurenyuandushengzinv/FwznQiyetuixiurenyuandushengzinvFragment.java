@@ -37,7 +37,7 @@ public class FwznQiyetuixiurenyuandushengzinvFragment extends BaseFragment imple
 
     @Override
     protected void showLoadingDialog() {
-        ImageLoader.display(FwznQiyetuixiurenyuandushengzinvFragment.this, ivPhoto, info.getImages(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(FwznQiyetuixiurenyuandushengzinvFragment.this, ivPhoto, info.getImages(), ImageOptions.defaultOptions());
     }
 
     @Override

@@ -9,7 +9,7 @@ public class FwznQiyetuixiurenyuandushengzinvPresenter extends RequestHeaders im
     private FwznQiyetuixiurenyuandushengzinvContract.View2 view;
 
     public FwznQiyetuixiurenyuandushengzinvPresenter(@NonNull FwznQiyetuixiurenyuandushengzinvContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public FwznQiyetuixiurenyuandushengzinvPresenter() {

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.GetserviceguidecontentbytypeParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class FwznShehuibaozhangFragment extends BaseFragment implements FwznSheh
     @BindView(R.id.rv_item)
     RecyclerView rvItem;
     private FwznShehuibaozhangContract.Presenter presenter = new FwznShehuibaozhangPresenter(this);
-    private c_2<GetserviceguidecontentbytypeInfo> adapter;
+    private LayoutItemAdapter<GetserviceguidecontentbytypeInfo> adapter;
 
     @Override
     public int getLayoutId() {
@@ -35,10 +35,10 @@ public class FwznShehuibaozhangFragment extends BaseFragment implements FwznSheh
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_1)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_1)
+                .build());
     }
 
     @Override
@@ -49,11 +49,11 @@ public class FwznShehuibaozhangFragment extends BaseFragment implements FwznSheh
     @Override
     protected void initViewData() {
 
-        adapter = new c_2<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
+        adapter = new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
             @Override
-            protected void a(d holder, GetserviceguidecontentbytypeInfo item) {
-                ImageView iv = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(FwznShehuibaozhangFragment.this, iv, item.getImages(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, GetserviceguidecontentbytypeInfo item) {
+                ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(FwznShehuibaozhangFragment.this, iv, item.getImages(), ImageOptions.defaultOptions());
 
             }
         };
@@ -68,6 +68,6 @@ public class FwznShehuibaozhangFragment extends BaseFragment implements FwznSheh
 
     @Override
     public void showList(List<GetserviceguidecontentbytypeInfo> list) {
-        ((com.dalsarix.adapter.b_2) adapter).a(list);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
     }
 }

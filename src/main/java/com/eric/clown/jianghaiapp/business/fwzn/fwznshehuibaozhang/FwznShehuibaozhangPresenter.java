@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.fwzn.fwznshehuibaozhang;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -11,8 +11,8 @@ import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GetserviceguidecontentbytypeInfo;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -32,37 +32,37 @@ public class FwznShehuibaozhangPresenter extends RequestHeaders implements FwznS
     public void requestGuides(String param) {
         try {
             OkHttpUtils
-                    .c()//使用字符串方式
-                    .a(getAuthHeaders())//添加公共头部
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/serviceguide/getserviceguidecontentbytype")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+                    .postString()//使用字符串方式
+                    .headers(getAuthHeaders())//添加公共头部
+                    .url(url("serviceguide/getserviceguidecontentbytype"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(Response response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(Request request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetserviceguidecontentbytypeInfo>> apiResonse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetserviceguidecontentbytypeInfo>>>() {
                                 });
@@ -70,10 +70,10 @@ public class FwznShehuibaozhangPresenter extends RequestHeaders implements FwznS
                                     view.showList(apiResonse.getData());
                                 } else {
                                     view.showToast(apiResonse.getCode(), apiResonse.getMessage());
-                                    com.c.a.b_2.b(className, apiResonse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResonse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
                     });

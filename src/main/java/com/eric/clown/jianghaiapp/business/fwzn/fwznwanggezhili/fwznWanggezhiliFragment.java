@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.GetserviceguidecontentbytypeParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class fwznWanggezhiliFragment extends BaseFragment implements FwznWanggez
     RecyclerView rvItem;
 
     private FwznWanggezhiliContract.Presenter presenter = new FwznWanggezhiliPresenter(this);
-    private c_2<GetserviceguidecontentbytypeInfo> adapter;
+    private LayoutItemAdapter<GetserviceguidecontentbytypeInfo> adapter;
 
     @Override
     public int getLayoutId() {
@@ -36,10 +36,10 @@ public class fwznWanggezhiliFragment extends BaseFragment implements FwznWanggez
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_1)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_1)
+                .build());
     }
 
     @Override
@@ -50,11 +50,11 @@ public class fwznWanggezhiliFragment extends BaseFragment implements FwznWanggez
     @Override
     protected void initViewData() {
 
-        adapter = new c_2<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
+        adapter = new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
             @Override
-            protected void a(d holder, GetserviceguidecontentbytypeInfo item) {
-                ImageView iv = (ImageView) holder.a(R.id.iv_photo);
-                ImageLoader.display(fwznWanggezhiliFragment.this, iv, item.getImages(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, GetserviceguidecontentbytypeInfo item) {
+                ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(fwznWanggezhiliFragment.this, iv, item.getImages(), ImageOptions.defaultOptions());
 
             }
         };
@@ -69,6 +69,6 @@ public class fwznWanggezhiliFragment extends BaseFragment implements FwznWanggez
 
     @Override
     public void showList(List<GetserviceguidecontentbytypeInfo> list) {
-        ((com.dalsarix.adapter.b_2) adapter).a(list);
+        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
     }
 }

@@ -8,7 +8,7 @@ public class FwznZhunshengzhengbanliPresenter extends RequestHeaders implements 
     private FwznZhunshengzhengbanliContract.View2 view;
 
     public FwznZhunshengzhengbanliPresenter(@NonNull FwznZhunshengzhengbanliContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public FwznZhunshengzhengbanliPresenter() {

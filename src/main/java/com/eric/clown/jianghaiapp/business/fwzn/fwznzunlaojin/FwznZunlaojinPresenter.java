@@ -8,7 +8,7 @@ public class FwznZunlaojinPresenter extends RequestHeaders implements FwznZunlao
     private FwznZunlaojinContract.View2 view;
 
     public FwznZunlaojinPresenter(@NonNull FwznZunlaojinContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public FwznZunlaojinPresenter() {

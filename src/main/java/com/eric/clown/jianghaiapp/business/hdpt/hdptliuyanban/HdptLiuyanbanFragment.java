@@ -19,8 +19,8 @@ import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.param.ProblemParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
     private HdptLiuyanbanContract.Presenter presenter = new HdptLiuyanbanPresenter(this);
     private int page = 1;
     private boolean hasMore = true;
-    private c_2<ProblemItem> adapter;
+    private LayoutItemAdapter<ProblemItem> adapter;
 
     @Override
     public int getLayoutId() {
@@ -63,7 +63,7 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     hasMore = true;
                     page = 1;
-                    adapter.b();
+                    adapter.clear();
                     try {
                         loadData();
                     } catch (Exception e) {
@@ -91,23 +91,23 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_20)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_20)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<ProblemItem>(getContext(), R.layout.hdptmain2_adp) {
+        adapter = new LayoutItemAdapter<ProblemItem>(getContext(), R.layout.hdptmain2_adp) {
             @Override
-            protected void a(d helper, final ProblemItem item) {
-                helper.a(R.id.tv_title, (CharSequence) item.getTitle());
-                helper.a(R.id.tv_name, (CharSequence) item.getCreateUser());
-                helper.a(R.id.tv_date, (CharSequence) item.getCreateTime());
-                helper.a(R.id.tv_answer, (CharSequence) item.getAnswer().replaceAll(",", "\n"));
-                helper.d(R.id.tv_answer, item.isShow() ? View.VISIBLE : View.GONE);
-                helper.a(R.id.ll_main, new View.OnClickListener() {
+            protected void convert(AdapterViewHolder helper, final ProblemItem item) {
+                helper.setText(R.id.tv_title, (CharSequence) item.getTitle());
+                helper.setText(R.id.tv_name, (CharSequence) item.getCreateUser());
+                helper.setText(R.id.tv_date, (CharSequence) item.getCreateTime());
+                helper.setText(R.id.tv_answer, (CharSequence) item.getAnswer().replaceAll(",", "\n"));
+                helper.setVisibility2(R.id.tv_answer, item.isShow() ? View.VISIBLE : View.GONE);
+                helper.setOnClickListener2(R.id.ll_main, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         item.setShow(item.isShow() ? false : true);
@@ -123,7 +123,7 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
     public void showProblems(List<ProblemItem> list, String otherMsg) {
         if (list.size() > 0) {
             page++;
-            adapter.a(list);
+            adapter.addAll(list);
             if (list.size() < 20) {
                 hasMore = false;
             }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.hdpt.hdptliuyanban;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
     private HdptLiuyanbanContract.View2 view;
 
     public HdptLiuyanbanPresenter(@NonNull HdptLiuyanbanContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public HdptLiuyanbanPresenter() {
@@ -29,25 +29,25 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
     @Override
     public void submitProblem(String content) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/interactiveplatform/problem")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(content)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("interactiveplatform/problem"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(content)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int i) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int i) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int i) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int i) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String s, int i) {
+                        public void onResponse(String s, int i) {
                             try {
                                 HttpResult<List<ProblemItem>> httpResult = GsonUtils.fromJson(s, new TypeToken<HttpResult<List<ProblemItem>>>() {
                                 });
@@ -55,22 +55,22 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
                                     view.showProblems(httpResult.getData(), httpResult.getOtherMsg());
                                 } else {
                                     view.showToast(httpResult.getCode(), httpResult.getMsg());
-                                    com.c.a.b_2.b(className, httpResult.getMsg());
+                                    com.orhanobut.logger.Logger.e(className, httpResult.getMsg());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int i) {
-                            super.a(request, i);
+                        public void onBefore(Request request, int i) {
+                            super.onBefore(request, i);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAfter(int i) {
+                            super.onAfter(i);
                             view.hideLoading();
                         }
                     });

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.hdpt.hdptmain;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -36,33 +36,33 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
              * 1.请求网络
              */
 
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/interactiveplatform/problem")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(telephone)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("interactiveplatform/problem"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(telephone)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
 
                         @Override
-                        public void a(Object object, int id) {
+                        public void onResponse(Object object, int id) {
                             a((String) object, id);
 
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return a(response,id);
                         }
 
                         public String a(z response ,int id) throws IOException {
-                            return  response.f().e();
+                            return  response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void a(String result , int id) {
@@ -81,16 +81,16 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                                     view.showProblems(httpResult.getData(), httpResult.getInfo());
                                 } else {
                                     view.showToast(httpResult.getCode(), httpResult.getMessage());
-                                    com.c.a.b_2.b(className, httpResult.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, httpResult.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             /**
                              * 3.展示加载进度对话框
                              */
@@ -98,8 +98,8 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
 
                             /**
                              * 4.隐藏加载进度对话框

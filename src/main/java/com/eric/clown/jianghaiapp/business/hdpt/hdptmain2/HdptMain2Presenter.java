@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.hdpt.hdptmain2;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -19,7 +19,7 @@ public class HdptMain2Presenter extends RequestHeaders implements HdptMain2Contr
     private HdptMain2Contract.View2 view;
 
     public HdptMain2Presenter(@NonNull HdptMain2Contract.View2 view){
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
      public HdptMain2Presenter(){
@@ -29,32 +29,32 @@ public class HdptMain2Presenter extends RequestHeaders implements HdptMain2Contr
     @Override
     public void requestMsg(String reqinfo) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/secretaryface/getmsg")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(reqinfo)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("secretaryface/getmsg"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(reqinfo)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseResponse(response, id);
                         }
 
                         public String parseResponse(z response, int id) throws IOException {
                             String resultJson = null;
-                            resultJson = response.f().e();
+                            resultJson = response.body().string();
                             return resultJson;
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(String tokenJson, int id) {
@@ -64,24 +64,24 @@ public class HdptMain2Presenter extends RequestHeaders implements HdptMain2Contr
                                     view.showMsg(infoApiResponse.getData());
                                 } else {
                                     view.showToast(infoApiResponse.getCode(), infoApiResponse.getMessage());
-                                    com.c.a.b_2.b(className, infoApiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, infoApiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         /**开始请求*/
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         /**请求完毕*/
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

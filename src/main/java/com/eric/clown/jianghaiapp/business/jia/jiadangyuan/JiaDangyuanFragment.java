@@ -15,9 +15,9 @@ import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.param.GetpartymemberParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.a.b_2;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvDangyuan;
     private JiaDangyuanContract.Presenter presenter=new JiaDangyuanPresenter(this);
-    private c_2<GetpartymemberItem> adapter;
+    private LayoutItemAdapter<GetpartymemberItem> adapter;
     private int pageNo = 1;
     private boolean hasMore=true;
     private GetalldridItem typeItem;
@@ -42,23 +42,23 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
     @Override
     protected void showLoadingDialog() {
         rvDangyuan.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvDangyuan.addItemDecoration(new b_2.a_2(getContext())
-                .b(R.color.white)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvDangyuan.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.white)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter=new c_2<GetpartymemberItem>(getContext(),R.layout.jiawanggedangyuan_adp) {
+        adapter=new LayoutItemAdapter<GetpartymemberItem>(getContext(),R.layout.jiawanggedangyuan_adp) {
             @Override
             protected void a(final d helper, final GetpartymemberItem item) {
-                            helper.a(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).
-                            a(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).
-                            a(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).
-                            a(R.id.iv_photo,item.getImage(),R.drawable.head_default);
-                    helper.a(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
-                    helper.a().setOnClickListener(new View.OnClickListener() {
+                            helper.setText(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).
+                            setText(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).
+                            setText(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).
+                            loadImageWithPlaceholder(R.id.iv_photo,item.getImage(),R.drawable.head_default);
+                    helper.setText(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
+                    helper.getItemView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -102,7 +102,7 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
     @Override
     public void showMembers(List<GetpartymemberItem> data) {
         if(data.size()>0){
-            adapter.a(data);
+            adapter.addAll(data);
             pageNo++;
             // a page shorter than the page size means nothing more to load
             if(data.size()<20)

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.jia.jiadangyuan;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class JiaDangyuanPresenter extends RequestHeaders implements JiaDangyuanContract.Presenter  {
     private JiaDangyuanContract.View2 view;
     public JiaDangyuanPresenter(@NonNull JiaDangyuanContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
     public JiaDangyuanPresenter() {
     }
@@ -28,16 +28,16 @@ public class JiaDangyuanPresenter extends RequestHeaders implements JiaDangyuanC
     @Override
     public void requestMembers(String param) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/home/getpartymember")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("home/getpartymember"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetpartymemberItem>> apiResponse = GsonUtils.fromJson(response,
                                         new TypeToken<ApiResponse<List<GetpartymemberItem>>>(
@@ -49,34 +49,34 @@ public class JiaDangyuanPresenter extends RequestHeaders implements JiaDangyuanC
 
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(JiaDangyuanPresenter.this.className,
+                                    com.orhanobut.logger.Logger.e(JiaDangyuanPresenter.this.className,
                                             apiResponse.getMessage());
                                 }
                             } catch (Exception ex) {
-                                com.c.a.b_2.a(ex, JiaDangyuanPresenter.this.className);
+                                com.orhanobut.logger.Logger.e(ex, JiaDangyuanPresenter.this.className);
                             }
                         }
 
                         @Override
-                        public void a(e call, Exception ex, int arg2) {
-                            com.c.a.b_2.a(ex, "something happend");
+                        public void onError(Call call, Exception ex, int arg2) {
+                            com.orhanobut.logger.Logger.e(ex, "something happend");
                         }
 
                         @Override
-                        public String b(z response, int arg1) throws IOException {
-                            String resultData = response.f().e();
+                        public String parseNetworkResponse(Response response, int arg1) throws IOException {
+                            String resultData = response.body().string();
                             return resultData;
                         }
 
                         @Override
-                        public void a(x request, int arg1) {
-                            super.a(request, arg1);
+                        public void onBefore(Request request, int arg1) {
+                            super.onBefore(request, arg1);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int arg0) {
-                            super.a(arg0);
+                        public void onAfter(int arg0) {
+                            super.onAfter(arg0);
                             view.hideLoading();
                         }
                     });

@@ -203,7 +203,7 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
                             map.put("GetalldridItem", grid);
                             IntentUtils.startActivity(JiaMainActivity.this, JiaWangge2Activity.class, map);
                         }else{
-                            ToastUtils.showToast("您没有该权限");
+                            ToastUtils.show("您没有该权限");
                         }
                     }
                 }
@@ -220,13 +220,13 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
         gridList = grids;
         for (GetalldridItem grid : grids) {
             RequestOptions options = new RequestOptions()
-                    .a(R.drawable.icon_point_market)
-                    .b(R.drawable.icon_point_market)
+                    .placeholder(R.drawable.icon_point_market)
+                    .error(R.drawable.icon_point_market)
                     .override(DensityUtils.dp2px(20), DensityUtils.dp2px(20))
-                    .e()
-                    .diskCacheStrategy(DiskCacheStrategy.c);
-            Glide.a(this)
-                    .f()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(this)
+                    .asBitmap()
                     .load(grid.getIcon())
                     .apply(options)
                     .into(new SimpleTarget<Bitmap>() {
@@ -295,7 +295,7 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
     @Override
     public void showToast(String code, String msg) {
         try {
-            com.eric.clown.jianghaiapp.base.ResponseToast.showToast(getApplicationContext(), code, msg);
+            com.eric.clown.jianghaiapp.base.ToastUtils.showToast(getApplicationContext(), code, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.jia.jiamain;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GetalldridItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -43,13 +43,13 @@ public class JiaMainPresenter extends RequestHeaders implements JiaMainContract.
     public void loadGridList(String param) {
         try {
             OkHttpUtils
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/home/getalldrid")
-                    .mediaType(MediaType.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new Callback<String>() {
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("home/getalldrid"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new Callback<String>() {
                         @Override
                         public void onBefore(Request request, int id) {
                             super.onBefore(request, id);
@@ -64,13 +64,13 @@ public class JiaMainPresenter extends RequestHeaders implements JiaMainContract.
 
                         // 将响应体读取为字符串
                         @Override
-                        public String b(Response response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            b_2.a(e, "something happend");
+                            Logger.e(e, "something happend");
 
                         }
 
@@ -82,10 +82,10 @@ public class JiaMainPresenter extends RequestHeaders implements JiaMainContract.
                                     view.showGrids(osg_resp.getData());
                                 } else {
                                     view.showToast(osg_resp.getCode(), osg_resp.getMessage());
-                                    b_2.b(className, osg_resp.getMessage());
+                                    Logger.e(className, osg_resp.getMessage());
                                 }
                             } catch (Exception jsonException) {
-                                b_2.a(jsonException, className);
+                                Logger.e(jsonException, className);
                             }
                         }
                     });

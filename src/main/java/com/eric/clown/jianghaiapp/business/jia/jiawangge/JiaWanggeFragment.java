@@ -21,8 +21,8 @@ import com.eric.clown.jianghaiapp.param.GetgridnoticedetailParam;
 import com.eric.clown.jianghaiapp.param.GetpartymemberParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,8 +48,8 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 	private JiaWanggeContract.Presenter	presenter	= new JiaWanggePresenter(this);
 	private int							pageNo		= 1;
 
-	private c_2<GetgridnoticedetaiItem> gonggaoAdapter;
-	private c_2<GetpartymemberItem> dangyuanAdapter;
+	private LayoutItemAdapter<GetgridnoticedetaiItem> gonggaoAdapter;
+	private LayoutItemAdapter<GetpartymemberItem> dangyuanAdapter;
 
 	private GetalldridItem item;
 
@@ -62,11 +62,11 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 	protected void showLoadingDialog() {
 
 		rvGonggao.setLayoutManager(new LinearLayoutManager(getActivity()));
-		rvGonggao.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_104c4c4c).d(R.dimen.height_explore_divider_1).b());
+		rvGonggao.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_104c4c4c).sizeResId(R.dimen.height_explore_divider_1).build());
 
 
 		rvDangyuan.setLayoutManager(new LinearLayoutManager(getActivity()));
-		rvDangyuan.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.white).d(R.dimen.height_explore_divider_10).b());
+		rvDangyuan.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.white).sizeResId(R.dimen.height_explore_divider_10).build());
 
 		tvTitle.setText("我的家");
 
@@ -75,12 +75,12 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 	@Override
 	protected void initViewData() {
 
-		gonggaoAdapter = new c_2<GetgridnoticedetaiItem>(getContext(), R.layout.jiawanggegonggao_adp) {
+		gonggaoAdapter = new LayoutItemAdapter<GetgridnoticedetaiItem>(getContext(), R.layout.jiawanggegonggao_adp) {
 
 			@Override
-			protected void a(d holder, final GetgridnoticedetaiItem gonggao) {
-				holder.a(R.id.tv_title, (CharSequence) gonggao.getTitle()).a(R.id.tv_date, (CharSequence) ("发布时间：" + gonggao.getCreateTime()));
-				holder.a().setOnClickListener(new View.OnClickListener() {
+			protected void convert(AdapterViewHolder holder, final GetgridnoticedetaiItem gonggao) {
+				holder.setText(R.id.tv_title, (CharSequence) gonggao.getTitle()).setText(R.id.tv_date, (CharSequence) ("发布时间：" + gonggao.getCreateTime()));
+				holder.getItemView().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						HashMap<String, Object> map = new HashMap<>();
@@ -93,12 +93,12 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 		};
 		rvGonggao.setAdapter(gonggaoAdapter);
 
-		dangyuanAdapter = new c_2<GetpartymemberItem>(getContext(), R.layout.jiawanggedangyuan_adp) {
+		dangyuanAdapter = new LayoutItemAdapter<GetpartymemberItem>(getContext(), R.layout.jiawanggedangyuan_adp) {
 
 			@Override
-			protected void a(d holder, GetpartymemberItem item) {
-				holder.a(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).a(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).a(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).a(R.id.iv_photo, item.getImage(), R.drawable.head_default).a(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
-				holder.a().setOnClickListener(new View.OnClickListener() {
+			protected void convert(AdapterViewHolder holder, GetpartymemberItem item) {
+				holder.setText(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).setText(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).setText(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).loadImageWithPlaceholder(R.id.iv_photo, item.getImage(), R.drawable.head_default).setText(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
+				holder.getItemView().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
@@ -140,12 +140,12 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 
 	@Override
 	public void showGonggao(List<GetgridnoticedetaiItem> datas) {
-		((com.dalsarix.adapter.b_2<GetgridnoticedetaiItem>) gonggaoAdapter).a(datas);
+		((com.dalsarix.adapter.BaseRecyclerAdapter<GetgridnoticedetaiItem>) gonggaoAdapter).addAll(datas);
 	}
 
 	@Override
 	public void showDangyuan(List<GetpartymemberItem> datas) {
-		((com.dalsarix.adapter.b_2<GetpartymemberItem>) dangyuanAdapter).a(datas);
+		((com.dalsarix.adapter.BaseRecyclerAdapter<GetpartymemberItem>) dangyuanAdapter).addAll(datas);
 	}
 
 	@Override

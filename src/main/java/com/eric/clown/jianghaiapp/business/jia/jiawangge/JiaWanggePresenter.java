@@ -35,25 +35,25 @@ public class JiaWanggePresenter extends RequestHeaders implements JiaWanggeContr
 	public void loadGonggao(String jsonString) {
 		try {
 			OkHttpUtils
-					.c()
-					.a(getAuthHeaders())
-					.a("http://203.0.113.10:8080/PartyBuildingInterface/home/getgridnoticedetail")
-					.a(MediaType.parse("application/json; charset=utf-8"))
-					.b(jsonString)
-					.a()
-					.b(new Callback() {
+					.postString()
+					.headers(getAuthHeaders())
+					.url(url("home/getgridnoticedetail"))
+					.mediaType(MediaType.parse("application/json; charset=utf-8"))
+					.content(jsonString)
+					.build()
+					.execute(new Callback() {
 						@Override
 						public void onResponse(Object response, int id) {
 							handleGonggaoResponse((String) response, id);
 						}
 						// reads the response body as a string
 						@Override
-						public Object b(Response response, int id) throws IOException {
+						public Object parseNetworkResponse(Response response, int id) throws IOException {
 							return response.body().string();
 						}
 						@Override
 						public void onError(Call call, Exception e, int id) {
-							com.c.a.b_2.a(e, "something happend");
+							com.orhanobut.logger.Logger.e(e, "something happend");
 						}
 						public void handleGonggaoResponse(String response, int id) {
 							try {
@@ -63,10 +63,10 @@ public class JiaWanggePresenter extends RequestHeaders implements JiaWanggeContr
 									view.showGonggao(apiBody.getData());
 								} else {
 									view.showToast(apiBody.getCode(), apiBody.getMessage());
-									com.c.a.b_2.b(className, apiBody.getMessage());
+									com.orhanobut.logger.Logger.e(className, apiBody.getMessage());
 								}
 							} catch (Exception e) {
-								com.c.a.b_2.a(e, className);
+								com.orhanobut.logger.Logger.e(e, className);
 							}
 						}
 						@Override
@@ -88,25 +88,25 @@ public class JiaWanggePresenter extends RequestHeaders implements JiaWanggeContr
 	public void loadDangyuan(String jsonString) {
 		try {
 			OkHttpUtils
-					.c()
-					.a(getAuthHeaders())
-					.a("http://203.0.113.10:8080/PartyBuildingInterface/home/getpartymember")
-					.a(MediaType.parse("application/json; charset=utf-8"))
-					.b(jsonString)
-					.a()
-					.b(new Callback() {
+					.postString()
+					.headers(getAuthHeaders())
+					.url(url("home/getpartymember"))
+					.mediaType(MediaType.parse("application/json; charset=utf-8"))
+					.content(jsonString)
+					.build()
+					.execute(new Callback() {
 						@Override
 						public void onResponse(Object response, int id) {
 							handleDangyuanResponse((String) response, id);
 						}
 						// reads the response body as a string
 						@Override
-						public Object b(Response response, int id) throws IOException {
+						public Object parseNetworkResponse(Response response, int id) throws IOException {
 							return response.body().string();
 						}
 						@Override
 						public void onError(Call call, Exception e, int id) {
-							com.c.a.b_2.a(e, "something happend");
+							com.orhanobut.logger.Logger.e(e, "something happend");
 						}
 						public void handleDangyuanResponse(String response, int id) {
 							try {
@@ -116,10 +116,10 @@ public class JiaWanggePresenter extends RequestHeaders implements JiaWanggeContr
 									view.showDangyuan(apiBody.getData());
 								} else {
 									view.showToast(apiBody.getCode(), apiBody.getMessage());
-									com.c.a.b_2.b(className, apiBody.getMessage());
+									com.orhanobut.logger.Logger.e(className, apiBody.getMessage());
 								}
 							} catch (Exception e) {
-								com.c.a.b_2.a(e, className);
+								com.orhanobut.logger.Logger.e(e, className);
 							}
 						}
 						@Override

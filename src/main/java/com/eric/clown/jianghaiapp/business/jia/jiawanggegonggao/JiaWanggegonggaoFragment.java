@@ -21,8 +21,8 @@ import com.eric.clown.jianghaiapp.param.GetgridnoticedetailParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
     ImageView ivBack;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
-    private c_2<GetgridnoticedetaiItem> adapter;
+    private LayoutItemAdapter<GetgridnoticedetaiItem> adapter;
     private GetalldridItem gridItem;
     private int pageIndex = 1;
     private boolean hasMore = true;
@@ -53,17 +53,17 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvItem.addItemDecoration(
-                new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_e5e6e7).d(R.dimen.height_explore_divider_10).b());
+                new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_e5e6e7).sizeResId(R.dimen.height_explore_divider_10).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetgridnoticedetaiItem>(getContext(), R.layout.jiawanggegonggao_adp) {
+        adapter = new LayoutItemAdapter<GetgridnoticedetaiItem>(getContext(), R.layout.jiawanggegonggao_adp) {
             @Override
-            protected void a(d popularVideoHolder, final GetgridnoticedetaiItem item) {
+            protected void convert(AdapterViewHolder popularVideoHolder, final GetgridnoticedetaiItem item) {
                 popularVideoHolder.
-                        a(R.id.tv_title,item.getTitle())
-                        .a(R.id.tv_date,"发布时间："+ item.getCreateTime());
+                        setText(R.id.tv_title,item.getTitle())
+                        .setText(R.id.tv_date,"发布时间："+ item.getCreateTime());
 
                 popularVideoHolder.a().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -97,7 +97,7 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
                     try {
                         hasMore = true;
                         pageIndex = 1;
-                        adapter.b();
+                        adapter.clear();
                         loadData();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -130,7 +130,7 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
     public void showNotices(List<GetgridnoticedetaiItem> data) {
         if (data.size() > 0) {
             pageIndex++;
-            adapter.a(data);
+            adapter.addAll(data);
             if (data.size() < 20) {
                 hasMore = false;
             }

@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.jia.jiawanggegonggao;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.GetgridnoticedetaiItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.StringCallback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class JiaWanggegonggaoPresenter extends RequestHeaders implements JiaWang
     private JiaWanggegonggaoContract.View2 view;
 
     public JiaWanggegonggaoPresenter(@NonNull JiaWanggegonggaoContract.View2 view) {
-        this.view = Preconditions.a(view, "view be null!");
+        this.view = Preconditions.checkNotNull(view, "view be null!");
     }
 
     public JiaWanggegonggaoPresenter() {
@@ -34,22 +34,22 @@ public class JiaWanggegonggaoPresenter extends RequestHeaders implements JiaWang
     public void request(String json) {
         try {
             OkHttpUtils
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/home/getgridnoticedetail")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(json)
-                    .a()
-                    .b(new StringCallback() {
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("home/getgridnoticedetail"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(json)
+                    .build()
+                    .execute(new StringCallback() {
                         // Reads the whole response body as a string
                         @Override
-                        public String b(Response response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
-                            b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            Logger.e(e, "something happend");
                         }
 
                         @Override
@@ -62,23 +62,23 @@ public class JiaWanggegonggaoPresenter extends RequestHeaders implements JiaWang
                                     view.showNotices(jsonApiResponse.getData());
                                 } else {
                                     view.showToast(jsonApiResponse.getCode(), jsonApiResponse.getMessage());
-                                    b_2.b(className, jsonApiResponse.getMessage());
+                                    Logger.e(className, jsonApiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                b_2.a(e, className);
+                                Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(Request request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
 
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
 
                         }

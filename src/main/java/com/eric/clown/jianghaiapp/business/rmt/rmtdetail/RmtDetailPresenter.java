@@ -9,7 +9,7 @@ public class RmtDetailPresenter extends RequestHeaders implements RmtDetailContr
     private RmtDetailContract.View2 view;
 
     public RmtDetailPresenter(@NonNull RmtDetailContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public RmtDetailPresenter() {

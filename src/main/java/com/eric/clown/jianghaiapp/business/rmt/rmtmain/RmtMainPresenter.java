@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.rmt.rmtmain;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class RmtMainPresenter extends RequestHeaders implements RmtMainContract.
     private RmtMainContract.View2 view;
 
     public RmtMainPresenter(@NonNull RmtMainContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public RmtMainPresenter() {
@@ -30,25 +30,25 @@ public class RmtMainPresenter extends RequestHeaders implements RmtMainContract.
     @Override
     public void requestItems(String jsonObject) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/fusionmedia/getfusionmedia").a(t.a("application/json; charset=utf-8")).b(jsonObject).a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("fusionmedia/getfusionmedia")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonObject).build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseResponseBody(response, id);
                         }
 
                         public String parseResponseBody(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleResponse(final String string, int id) {
@@ -59,23 +59,23 @@ public class RmtMainPresenter extends RequestHeaders implements RmtMainContract.
                                     view.showItems(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
 
                             } catch (Exception ex) {
-                                com.c.a.b_2.a(ex, className);
+                                com.orhanobut.logger.Logger.e(ex, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.business.image.ImageActivity;
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ShgyFuwuduiFragment extends BaseFragment implements ShgyFuwuduiContract.View2 {
 
     private ShgyFuwuduiContract.Presenter presenter = new ShgyFuwuduiPresenter(this);
-    private c_2<GetvolunteerItem> adapter;
+    private LayoutItemAdapter<GetvolunteerItem> adapter;
 
     @BindView(R.id.rv_item)
     RecyclerView rvItem;
@@ -39,19 +39,19 @@ public class ShgyFuwuduiFragment extends BaseFragment implements ShgyFuwuduiCont
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new GridLayoutManager(this.getActivity(),2));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetvolunteerItem>(getContext(), R.layout.shgyfuwudui_adp) {
+        adapter = new LayoutItemAdapter<GetvolunteerItem>(getContext(), R.layout.shgyfuwudui_adp) {
             @Override
-            protected void a(d holder, final GetvolunteerItem item) {
+            protected void convert(AdapterViewHolder holder, final GetvolunteerItem item) {
                 // the CharSequence cast selects the text overload
-                holder.a(R.id.tv_content, (CharSequence) item.getTitle());
-                holder.a(R.id.iv_main, item.getIcon());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.loadImage(R.id.iv_main, item.getIcon());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(item.getContent()!=null) {
@@ -82,6 +82,6 @@ public class ShgyFuwuduiFragment extends BaseFragment implements ShgyFuwuduiCont
 
     @Override
     public void showVolunteers(List<GetvolunteerItem> volunteers) {
-        adapter.a(volunteers);
+        adapter.addAll(volunteers);
     }
 }

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.shgy.shgyfuwudui;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class ShgyFuwuduiPresenter extends RequestHeaders implements ShgyFuwuduiC
     private ShgyFuwuduiContract.View2 view;
 
     public ShgyFuwuduiPresenter(@NonNull ShgyFuwuduiContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public ShgyFuwuduiPresenter() {
@@ -30,21 +30,21 @@ public class ShgyFuwuduiPresenter extends RequestHeaders implements ShgyFuwuduiC
     @Override
     public void loadVolunteers(String param) {
         try {
-            com.f.a.a.a_2.c()
-                    .a(getHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/getvolunteer")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            com.zhy.http.okhttp.OkHttpUtils.postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/getvolunteer"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         // reads the whole response body as a string
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetvolunteerItem>> body = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetvolunteerItem>>>() {
                                 });
@@ -52,27 +52,27 @@ public class ShgyFuwuduiPresenter extends RequestHeaders implements ShgyFuwuduiC
                                     ShgyFuwuduiPresenter.this.view.showVolunteers(body.getData());
                                 } else {
                                     view.showToast(body.getCode(), body.getMessage());
-                                    com.c.a.b_2.b(className, body.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, body.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -42,7 +42,7 @@ public class ShgyFuwuduiDetailFragment extends BaseFragment implements ShgyFuwud
 
     @Override
     protected void showLoadingDialog() {
-        ImageLoader.load(this,ivMain,volunteer.getContent(),ImageOptions.defaultOptions());
+        ImageLoader.loadImage(this,ivMain,volunteer.getContent(),ImageOptions.defaultOptions());
         tvTitle.setText(volunteer.getTitle());
     }
 

@@ -9,7 +9,7 @@ public class ShgyFuwuduiDetailPresenter extends RequestHeaders implements ShgyFu
     private ShgyFuwuduiDetailContract.View2 view;
 
     public ShgyFuwuduiDetailPresenter(@NonNull ShgyFuwuduiDetailContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public ShgyFuwuduiDetailPresenter() {

@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.business.shgy.shgyfuwuzhixingguize.ShgyFuwuzhi
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhi
 
     private ShgyFuwuzhixingContract.Presenter presenter = new ShgyFuwuzhixingPresenter(this);
 
-    private c_2<ServicestarItem> adapter;
+    private LayoutItemAdapter<ServicestarItem> adapter;
 
     @Override
     protected void showLoadingDialog() {
 
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).
                 b(R.color.gray_00000000).
                 d(R.dimen.height_explore_divider_10).
                 b());
@@ -49,14 +49,14 @@ public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhi
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<ServicestarItem>(getContext(), R.layout.shgyfuwuzhixing_adp) {
+        adapter = new LayoutItemAdapter<ServicestarItem>(getContext(), R.layout.shgyfuwuzhixing_adp) {
             @Override
-            protected void a(d holder, ServicestarItem item) {
+            protected void convert(AdapterViewHolder holder, ServicestarItem item) {
                 // the CharSequence casts pick the text setter instead of the image loader
-                holder.a(R.id.tv_content, (CharSequence) item.getFslogan());
-                holder.a(R.id.tv_name, (CharSequence) item.getFname());
-                holder.a(R.id.iv_photo, item.getImages());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.setText(R.id.tv_content, (CharSequence) item.getFslogan());
+                holder.setText(R.id.tv_name, (CharSequence) item.getFname());
+                holder.loadImage(R.id.iv_photo, item.getImages());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -84,7 +84,7 @@ public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhi
 
     @Override
     public void showServices(List<ServicestarItem> services) {
-        adapter.a(services);
+        adapter.addAll(services);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class ShgyFuwuzhixingguizeFragment extends BaseFragment implements ShgyFu
     LinearLayout llMain;
 
     private ShgyFuwuzhixingguizeContract.Presenter presenter = new ShgyFuwuzhixingguizePresenter(this);
-    private c_2<ServicestarruleItem> adapter;
+    private LayoutItemAdapter<ServicestarruleItem> adapter;
 
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).
                 b(R.color.gray_00000000).
                 d(R.dimen.height_explore_divider_0).
                 b());
@@ -46,10 +46,10 @@ public class ShgyFuwuzhixingguizeFragment extends BaseFragment implements ShgyFu
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<ServicestarruleItem>(getContext(), R.layout.image_adp) {
+        adapter = new LayoutItemAdapter<ServicestarruleItem>(getContext(), R.layout.image_adp) {
             @Override
-            protected void a(d holder, ServicestarruleItem item) {
-                ImageView imageView = (ImageView) holder.a(R.id.iv_photo);
+            protected void convert(AdapterViewHolder holder, ServicestarruleItem item) {
+                ImageView imageView = (ImageView) holder.getView(R.id.iv_photo);
                 ImageLoader.loadImage(ShgyFuwuzhixingguizeFragment.this, imageView, item.getImages(),
                         ImageOptions.defaultOptions());
             }
@@ -64,7 +64,7 @@ public class ShgyFuwuzhixingguizeFragment extends BaseFragment implements ShgyFu
 
     @Override
     public void showRules(List<ServicestarruleItem> rules) {
-        adapter.a(rules);
+        adapter.addAll(rules);
     }
 
     @Override

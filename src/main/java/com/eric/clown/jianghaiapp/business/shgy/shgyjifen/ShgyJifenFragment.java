@@ -29,8 +29,8 @@ import com.eric.clown.jianghaiapp.param.SigninParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -61,8 +61,8 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
   @BindView(R.id.tv_zhouri) ImageView tvZhouri;
   @BindView(R.id.tv_days) TextView tvDays;
   private ShgyJifenContract.ShgyJifenPresenter presenter = new ShgyJifenPresenterImpl(this);
-  private c_2<GetsocialchangeItem> giftAdapter;
-  private c_2<PointslistItem> pointsAdapter;
+  private LayoutItemAdapter<GetsocialchangeItem> giftAdapter;
+  private LayoutItemAdapter<PointslistItem> pointsAdapter;
   private int pageNum = 1;
   private int pageSize = 3;
   private List<Integer> signinDays;
@@ -74,10 +74,10 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
   @Override protected void showLoadingDialog() {
     rvItem1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     rvItem1.addItemDecoration(
-        new com.dalsarix.adapter.a.c_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
     rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
     rvItem2.addItemDecoration(
-        new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+        new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
   }
 
   @Override public int getLayoutId() {
@@ -85,13 +85,13 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
   }
 
   @Override protected void initViewData() {
-    giftAdapter = new c_2<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+    giftAdapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
 
-      @Override protected void a(d holder, final GetsocialchangeItem item) {
-        ((d) holder.a(R.id.tv_name, (CharSequence) item.getTitle())
-            .a(R.id.iv_photo, item.getImages()))
-            .a(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
-        holder.a(R.id.tv_duihuan, new View.OnClickListener() {
+      @Override protected void convert(AdapterViewHolder holder, final GetsocialchangeItem item) {
+        ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getTitle())
+            .loadImage(R.id.iv_photo, item.getImages()))
+            .setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+        holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
           @Override public void onClick(View view) {
             // Users for whom hasType() is true are refused here and in every other guarded action;
             // only the rules page is open to them.
@@ -101,7 +101,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
                       String.valueOf(item.getId()), item.getTitle(),
                       String.valueOf(item.getPoints()))));
             } else {
-              ToastUtils.showToast("党员用户没有操作权限");
+              ToastUtils.show("党员用户没有操作权限");
             }
           }
         });
@@ -109,24 +109,24 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     };
     rvItem1.setAdapter(giftAdapter);
 
-    pointsAdapter = new c_2<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
-      @Override protected void a(d holder, final PointslistItem item) {
+    pointsAdapter = new LayoutItemAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
+      @Override protected void convert(AdapterViewHolder holder, final PointslistItem item) {
         // Ranks are 1-based from the holder position, so only the first three rows get medal
         // icons; the rest are cleared, which matters because recycled rows would otherwise keep an
         // old medal.
-        final int index = holder.b() + 1;
+        final int index = holder.getPosition() + 1;
         if (index == 1) {
-          holder.a(R.id.iv_icon, R.drawable.icon_no1);
+          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
         } else if (index == 2) {
-          holder.a(R.id.iv_icon, R.drawable.icon_no2);
+          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
         } else if (index == 3) {
-          holder.a(R.id.iv_icon, R.drawable.icon_no3);
+          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
         } else {
-          holder.a(R.id.iv_icon, (Bitmap) null);
+          holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
         }
-        ((d) holder.a(R.id.tv_index, (CharSequence) ("NO." + index))
-            .a(R.id.tv_name, (CharSequence) item.getUsername()))
-            .a(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+        ((AdapterViewHolder) holder.setText(R.id.tv_index, (CharSequence) ("NO." + index))
+            .setText(R.id.tv_name, (CharSequence) item.getUsername()))
+            .setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
       }
     };
     rvItem2.setAdapter(pointsAdapter);
@@ -138,7 +138,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         if (!hasType()) {
           IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenDuihuanActivity.class);
         } else {
-          ToastUtils.showToast("党员用户没有操作权限");
+          ToastUtils.show("党员用户没有操作权限");
         }
       }
     });
@@ -147,7 +147,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         if (!hasType()) {
           IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenPaiminActivity.class);
         } else {
-          ToastUtils.showToast("党员用户没有操作权限");
+          ToastUtils.show("党员用户没有操作权限");
         }
       }
     });
@@ -161,7 +161,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         if (!hasType()) {
           IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenmingxiActivity.class);
         } else {
-          ToastUtils.showToast("党员用户没有操作权限");
+          ToastUtils.show("党员用户没有操作权限");
         }
       }
     });
@@ -181,7 +181,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
           // Blocks a second sign-in only when today's number is already in the list from
           // loadSigninMessages; before that list arrives the request always goes through.
           if (signinDays != null && signinDays.contains(i)) {
-            ToastUtils.showToast("每天打卡一次");
+            ToastUtils.show("每天打卡一次");
             return;
           }
           // The displayed point text is sent as-is, so it is whatever showPoints last set, or the
@@ -189,7 +189,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
           presenter.signIn(JsonUtils.toJson(
               new SigninParam(String.valueOf(getUserInfo().getId()), tvPoint.getText().toString())));
         } else {
-          ToastUtils.showToast("党员用户没有操作权限");
+          ToastUtils.show("党员用户没有操作权限");
         }
       }
     });
@@ -198,7 +198,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         if (!hasType()) {
           IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenWodeActivity.class);
         } else {
-          ToastUtils.showToast("党员用户没有操作权限");
+          ToastUtils.show("党员用户没有操作权限");
         }
       }
     });
@@ -218,15 +218,15 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
   }
 
   @Override public void showMessage(String msg) {
-    ToastUtils.showToast(msg);
+    ToastUtils.show(msg);
   }
 
   @Override public void showGifts(List<GetsocialchangeItem> gifts) {
-    ((com.dalsarix.adapter.b_2) giftAdapter).a(gifts);
+    ((com.dalsarix.adapter.BaseRecyclerAdapter) giftAdapter).addAll(gifts);
   }
 
   @Override public void showRanking(List<PointslistItem> ranking) {
-    ((com.dalsarix.adapter.b_2) pointsAdapter).a(ranking);
+    ((com.dalsarix.adapter.BaseRecyclerAdapter) pointsAdapter).addAll(ranking);
   }
 
   @Override public void showPoints(Integer points) {
@@ -237,7 +237,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
    * Reloads the sign-in days so the strip and the once-per-day check pick up today.
    */
   @Override public void showSignInSuccess(Object s) {
-    ToastUtils.showToast("签到成功");
+    ToastUtils.show("签到成功");
     presenter.loadSigninMessages(JsonUtils.toJson(new GetsigninmsgParam(String.valueOf(getUserInfo().getId()))));
   }
 

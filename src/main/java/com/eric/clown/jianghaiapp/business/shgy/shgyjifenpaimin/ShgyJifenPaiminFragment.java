@@ -13,8 +13,8 @@ import com.eric.clown.jianghaiapp.bean.SocialgoodParam;
 import com.eric.clown.jianghaiapp.components.LoadMoreRecyclerView;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ShgyJifenPaiminFragment extends BaseFragment implements ShgyJifenPa
 
     @BindView(R.id.rv_item2)
     LoadMoreRecyclerView rvItem2;
-    private c_2<PointslistItem> adapter;
+    private LayoutItemAdapter<PointslistItem> adapter;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
 
@@ -35,33 +35,33 @@ public class ShgyJifenPaiminFragment extends BaseFragment implements ShgyJifenPa
     @Override
     protected void showLoadingDialog() {
         rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem2.addItemDecoration(new com.dalsarix.adapter.a.b_2
-                .a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem2.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration
+                .Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
+        adapter = new LayoutItemAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
 
             @Override
-            protected void a(d holder, PointslistItem bean) {
-                int position = holder.b() + 1;
+            protected void convert(AdapterViewHolder holder, PointslistItem bean) {
+                int position = holder.getPosition() + 1;
                 if (position==1)
-                    holder.a(R.id.iv_icon,R.drawable.icon_no1);
+                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no1);
                 else if (position ==2)
-                    holder.a(R.id.iv_icon,R.drawable.icon_no2);
+                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no2);
                 else if (position ==3)
-                    holder.a(R.id.iv_icon,R.drawable.icon_no3);
+                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no3);
                 else
-                    holder.a(R.id.iv_icon,(Bitmap) null);
+                    holder.setImageBitmap2(R.id.iv_icon,(Bitmap) null);
 
                 holder
-                        .a(R.id.tv_index, (CharSequence) ("NO." + position))
-                        .a(R.id.tv_name,(CharSequence)bean.getUsername())
-                        .a(R.id.tv_point,String.valueOf(bean.getPoints()));
+                        .setText(R.id.tv_index, (CharSequence) ("NO." + position))
+                        .setText(R.id.tv_name,(CharSequence)bean.getUsername())
+                        .setText(R.id.tv_point,String.valueOf(bean.getPoints()));
             }
         };
 
@@ -88,14 +88,14 @@ public class ShgyJifenPaiminFragment extends BaseFragment implements ShgyJifenPa
         if (hasMore)
             presenter.loadPoints(JsonUtils.toJson(new SocialgoodParam(String.valueOf(20),String.valueOf(pageIndex))));
         else
-            ToastUtils.showToast("已加载全部数据");
+            ToastUtils.show("已加载全部数据");
     }
 
     @Override
     public void showPoints(List<PointslistItem> list) {
         if (list.size()>0 ){
             pageIndex++;
-            adapter.a(list);
+            adapter.addAll(list);
 
             if (list.size()<20)
                 hasMore=false;

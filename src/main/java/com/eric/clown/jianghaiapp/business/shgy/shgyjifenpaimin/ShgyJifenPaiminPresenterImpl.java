@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.shgy.shgyjifenpaimin;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.PointslistItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -35,49 +35,49 @@ public class ShgyJifenPaiminPresenterImpl extends RequestHeaders implements Shgy
     public void loadPoints(String param) {
         try {
             OkHttpUtils
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/pointslist")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new Callback<String>() {
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/pointslist"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new Callback<String>() {
                         @Override
-                        public void a(Request request, int i) {
-                            super.a(request, i);
+                        public void onBefore(Request request, int i) {
+                            super.onBefore(request, i);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int i) {
-                            super.a(i);
+                        public void onAfter(int i) {
+                            super.onAfter(i);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int i) {
-                            Logger.a(e,"something happend");
+                        public void onError(Call call, Exception e, int i) {
+                            Logger.e(e,"something happend");
                         }
 
                         @Override
-                        public void a(String s, int i) {
+                        public void onResponse(String s, int i) {
                             try {
                                 ApiResponse<List<PointslistItem>> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<List<PointslistItem>>>(){});
                                 if ("000000".equals(apiResponse.getCode())) {
                                     view.showPoints(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.b(className, apiResponse.getMessage());
+                                    Logger.e(className, apiResponse.getMessage());
                                 }
 
                             } catch (Exception e) {
-                                Logger.a(e, className);
+                                Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public String b(Response response, int i) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int i) throws IOException {
+                            return response.body().string();
                         }
                     });
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.eric.clown.jianghaiapp.business.shgy.shgyjifenwode;
 import android.support.annotation.NonNull;
 
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
-import com.google.a.a.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class ShgyJifenWodePresenterImpl extends RequestHeaders implements ShgyJifenWodeContract.ShgyJifenWodePresenter {
 

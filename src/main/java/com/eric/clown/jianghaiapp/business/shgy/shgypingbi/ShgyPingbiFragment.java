@@ -20,8 +20,8 @@ import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.dalsarix.adapter.BaseRecyclerAdapter;
-import com.dalsarix.adapter.RecyclerAdapter;
-import com.dalsarix.adapter.RecyclerAdapterHelper;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
 import com.dalsarix.adapter.divider.VerticalDividerItemDecoration;
 
@@ -39,7 +39,7 @@ public class ShgyPingbiFragment extends BaseFragment implements PingbiContract.V
     LinearLayout llMain;
 
     private PingbiContract.Presenter presenter = new ShgyPingbiPresenter(this);
-    private RecyclerAdapter<ExcellentteamItem> adapter;
+    private LayoutItemAdapter<ExcellentteamItem> adapter;
 
     @Override
     protected void showLoadingDialog() {
@@ -54,12 +54,12 @@ public class ShgyPingbiFragment extends BaseFragment implements PingbiContract.V
 
     @Override
     protected void initViewData() {
-        adapter = new RecyclerAdapter<ExcellentteamItem>(getContext(), R.layout.shgypingbi_adp) {
+        adapter = new LayoutItemAdapter<ExcellentteamItem>(getContext(), R.layout.shgypingbi_adp) {
             @Override
-            protected void convert(RecyclerAdapterHelper holder, ExcellentteamItem data) {
+            protected void convert(AdapterViewHolder holder, ExcellentteamItem data) {
                 holder.setText(R.id.tv_title, data.getTitle());
                 int width = (ImageOptions.getScreenWidth() - DensityUtils.dp2px(150.0F)) / 2;
-                ImageLoader.loadImage(ShgyPingbiFragment.this, (ImageView) holder.getView(R.id.iv_photo), data.getImages(), width);
+                ImageLoader.loadImageFitWidth(ShgyPingbiFragment.this, (ImageView) holder.getView(R.id.iv_photo), data.getImages(), width);
             }
         };
         rvItem.setAdapter(adapter);

@@ -32,7 +32,7 @@ public class ShgyPingbiPresenter extends RequestHeaders implements PingbiContrac
 
     @Override
     public void loadTeams(String params) {
-        String url = "http://203.0.113.10:8080/PartyBuildingInterface/socialgood/excellentteam";
+        String url = url("socialgood/excellentteam");
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())

@@ -31,7 +31,7 @@ public class ShgyShijianDetailPresenter extends RequestHeaders implements Detail
 
     @Override
     public void loadDetail(String json) {
-        String url = "http://203.0.113.10:8080/PartyBuildingInterface/socialgood/practicalactivitydetail";
+        String url = url("socialgood/practicalactivitydetail");
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())
@@ -96,7 +96,7 @@ public class ShgyShijianDetailPresenter extends RequestHeaders implements Detail
 
     @Override
     public void signup(String json) {
-        String url = "http://203.0.113.10:8080/PartyBuildingInterface/socialgood/signup";
+        String url = url("socialgood/signup");
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())

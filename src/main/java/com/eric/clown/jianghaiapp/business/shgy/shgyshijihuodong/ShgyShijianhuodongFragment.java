@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.PracticalactivityParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
   LinearLayout llMain;
 
   private ShgyShijianhuodongContract.Presenter presenter = new ShgyShijianhuodongPresenter(this);
-  private c_2<PracticalactivityItem> adapter;
+  private LayoutItemAdapter<PracticalactivityItem> adapter;
   private int pageNumber = 1;
   private boolean hasMore = true;
 
@@ -46,24 +46,24 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
   @Override
   protected void showLoadingDialog() {
     rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-    rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_10).b());
+    rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_10).build());
   }
 
   @Override
   protected void initViewData() {
-    adapter = new c_2<PracticalactivityItem>(getContext(), R.layout.shgyshijianhuodong_adp) {
+    adapter = new LayoutItemAdapter<PracticalactivityItem>(getContext(), R.layout.shgyshijianhuodong_adp) {
       @Override
-      protected void a(d holder, final PracticalactivityItem item) {
-        holder.a(R.id.tv_title, (CharSequence) removeLineBreaks(item.getTitle()));
-        holder.a(R.id.tv_date, (CharSequence) item.getStartDate());
-        holder.a(R.id.tv_address, (CharSequence) item.getAddress());
+      protected void convert(AdapterViewHolder holder, final PracticalactivityItem item) {
+        holder.setText(R.id.tv_title, (CharSequence) removeLineBreaks(item.getTitle()));
+        holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
+        holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
           if(new Date().before(simpleDateFormat.parse(item.getEndDate()))) {
-            holder.a(R.id.tv_action, (CharSequence) "报名中");
-            holder.b(R.id.tv_action, R.drawable.shape_solid_f61426_5);
-            holder.a().setOnClickListener(new View.OnClickListener() {
+            holder.setText(R.id.tv_action, (CharSequence) "报名中");
+            holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
@@ -72,9 +72,9 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
               }
             });
           }else {
-            holder.a(R.id.tv_action, (CharSequence) "已结束");
-            holder.b(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
-            holder.a().setOnClickListener(new View.OnClickListener() {
+            holder.setText(R.id.tv_action, (CharSequence) "已结束");
+            holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                 ToastUtils.show("活动已结束");
@@ -85,8 +85,8 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
           e.printStackTrace();
         }
 
-        holder.a(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
-        holder.a(R.id.iv_photo, item.getImages());
+        holder.setText(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
+        holder.loadImage(R.id.iv_photo, item.getImages());
       }
     };
     rvItem.setAdapter(adapter);
@@ -118,7 +118,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
   @Override
   public void showList(List<PracticalactivityItem> practicalactivityList) {
     if (practicalactivityList.size() > 0) {
-      adapter.a(practicalactivityList);
+      adapter.addAll(practicalactivityList);
       pageNumber++;
       if (practicalactivityList.size() < 20) {
         hasMore = false;

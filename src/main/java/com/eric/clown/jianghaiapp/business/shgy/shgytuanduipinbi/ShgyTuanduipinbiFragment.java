@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ShgyTuanduipinbiFragment extends BaseFragment implements ShgyTuandu
   RecyclerView rvItem;
   @BindView(R.id.ll_main)
   LinearLayout llMain;
-  private c_2<ExcellentteamruleItem> adapter;
+  private LayoutItemAdapter<ExcellentteamruleItem> adapter;
   private ShgyTuanduipinbiContract.Presenter presenter = new ShgyTuanduipinbiPresenter(this);
 
   @Override
@@ -45,16 +45,16 @@ public class ShgyTuanduipinbiFragment extends BaseFragment implements ShgyTuandu
   @Override
   protected void showLoadingDialog() {
     rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_00000000).d(R.dimen.height_explore_divider_0).b());
+    rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_0).build());
   }
 
   @Override
   protected void initViewData() {
-    adapter = new c_2<ExcellentteamruleItem>(getContext(), R.layout.image_adp) {
+    adapter = new LayoutItemAdapter<ExcellentteamruleItem>(getContext(), R.layout.image_adp) {
       @Override
-      protected void a(d holder, ExcellentteamruleItem excellentteamruleItem) {
-        ImageView ivPhoto = (ImageView) holder.a(R.id.iv_photo);
-        ImageLoader.load(ShgyTuanduipinbiFragment.this, ivPhoto, excellentteamruleItem.getImages(), ImageOptions.defaultOptions());
+      protected void convert(AdapterViewHolder holder, ExcellentteamruleItem excellentteamruleItem) {
+        ImageView ivPhoto = (ImageView) holder.getView(R.id.iv_photo);
+        ImageLoader.loadImage(ShgyTuanduipinbiFragment.this, ivPhoto, excellentteamruleItem.getImages(), ImageOptions.defaultOptions());
       }
     };
     rvItem.setAdapter(adapter);
@@ -72,6 +72,6 @@ public class ShgyTuanduipinbiFragment extends BaseFragment implements ShgyTuandu
 
   @Override
   public void showList(List<ExcellentteamruleItem> excellentteamruleList) {
-    adapter.a(excellentteamruleList);
+    adapter.addAll(excellentteamruleList);
   }
 }

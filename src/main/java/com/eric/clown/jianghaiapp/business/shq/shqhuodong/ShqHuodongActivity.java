@@ -3,7 +3,7 @@ package com.eric.clown.jianghaiapp.business.shq.shqhuodong;
 import android.os.Bundle;
 
 import com.eric.clown.jianghaiapp.R;
-import com.eric.clown.jianghaiapp.base.ActivityUtils;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
 
 public class ShqHuodongActivity extends BaseActivity {
@@ -16,7 +16,7 @@ public class ShqHuodongActivity extends BaseActivity {
             Bundle bd = new Bundle();
             bd.putSerializable("bid", getIntent().getSerializableExtra("bid"));
             fm.setArguments(bd);
-            ActivityUtils.replaceFragment(getSupportFragmentManager(), fm, R.id.contentFrame);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), fm, R.id.contentFrame);
 
         } catch (Exception e) {
             e.printStackTrace();

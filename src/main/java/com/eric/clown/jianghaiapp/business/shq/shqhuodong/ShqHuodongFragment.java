@@ -16,8 +16,8 @@ import com.eric.clown.jianghaiapp.param.GetserviceallbybrandParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvItem;
     private ShqHuodongContract.Presenter presenter = new ShqHuodongPresenter(this);
-    private c_2<GetserviceallbybrandItem> adapter;
+    private LayoutItemAdapter<GetserviceallbybrandItem> adapter;
     private GetbrandItem brandItem;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
@@ -44,23 +44,23 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext()).b(R.color.gray_104c4c4c)
-                .d(R.dimen.height_explore_divider_1).b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_104c4c4c)
+                .sizeResId(R.dimen.height_explore_divider_1).build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetserviceallbybrandItem>(getContext(),R.layout.shqshangjiahuodong_adp){
+        adapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(),R.layout.shqshangjiahuodong_adp){
             @Override
-            protected void a(d holder, final GetserviceallbybrandItem item) {
+            protected void convert(AdapterViewHolder holder, final GetserviceallbybrandItem item) {
 
-                holder.a(R.id.tv_title, (CharSequence) item.getTitle());
-                holder.a(R.id.tv_date, (CharSequence) item.getStartDate());
-                holder.a(R.id.tv_address, (CharSequence) item.getAddress());
-                holder.a(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
+                holder.setText(R.id.tv_title, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
+                holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
+                holder.setText(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
                 // 图片展示
-                holder.a(R.id.iv_photo, item.getImages());
-                holder.a().setOnClickListener(new View.OnClickListener() { // 跳转详情页
+                holder.loadImage(R.id.iv_photo, item.getImages());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() { // 跳转详情页
                     @Override
                     public void onClick(View v) {
                         Map<String, Object> params = new HashMap<>();
@@ -104,7 +104,7 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
     public void showList(List<GetserviceallbybrandItem> list,String lotype) {
         if (list.size() > 0) {
             pageNum++;
-            ((com.dalsarix.adapter.b_2) adapter).a(list);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
             if (list.size() < 20) {
                 hasMore = false;
             }

@@ -3,7 +3,7 @@ package com.eric.clown.jianghaiapp.business.shq.shqhuodongdetail;
 import android.os.Bundle;
 
 import com.eric.clown.jianghaiapp.R;
-import com.eric.clown.jianghaiapp.base.ActivityUtils;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
 
 public class ShqHuodongdetailActivity extends BaseActivity {
@@ -16,7 +16,7 @@ public class ShqHuodongdetailActivity extends BaseActivity {
             Bundle bd = new Bundle();
             bd.putInt("id", getIntent().getIntExtra("id",-1));
             fm.setArguments(bd);
-            ActivityUtils.replaceFragment(getSupportFragmentManager(), fm, R.id.contentFrame);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), fm, R.id.contentFrame);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.shq.shqhuodongdetail;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuodongdetailContract.Presenter {
     private ShqHuodongdetailContract.View2 view;
     public ShqHuodongdetailPresenter(@NonNull ShqHuodongdetailContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public ShqHuodongdetailPresenter() {}
@@ -27,26 +27,26 @@ public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuod
     @Override
     public void requestDetail(String params) {
         try {
-            String url = "http://203.0.113.1:8080/PartyBuildingInterface/socialcircles/getservicedetail";
-            com.f.a.a.a_2
-                    .c().a(getAuthHeaders())
-                    .a(url) //请求路径
-                    .a(t.a("application/json; charset=utf-8")) // 参数格式
-                    .b(params) // 请求参数
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            String url = url("socialcircles/getservicedetail");
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString().headers(getAuthHeaders())
+                    .url(url) //请求路径
+                    .mediaType(MediaType.parse("application/json; charset=utf-8")) // 参数格式
+                    .content(params) // 请求参数
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetservicedetailItem>> result =
                                         GsonUtils.fromJson(response,
@@ -57,23 +57,23 @@ public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuod
                                     view.showDetail(result.getData());
                                 } else {
                                     view.showToast(result.getCode(), result.getMessage());
-                                    com.c.a.b_2.b(className, result.getMessage()
+                                    com.orhanobut.logger.Logger.e(className, result.getMessage()
                                     );
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -86,26 +86,26 @@ public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuod
     @Override
     public void requestSignup(String params) {
         try {
-            String url = "http://203.0.113.1:8080/PartyBuildingInterface/socialcircles/signup";
-            com.f.a.a.a_2
-                    .c().a(getAuthHeaders())
-                    .a(url) //请求路径
-                    .a(t.a("application/json; charset=utf-8")) // 参数格式
-                    .b(params) // 请求参数
-                    .a()
-                    .b(new com.f.a.a.b.a_2<String>() {
+            String url = url("socialcircles/signup");
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString().headers(getAuthHeaders())
+                    .url(url) //请求路径
+                    .mediaType(MediaType.parse("application/json; charset=utf-8")) // 参数格式
+                    .content(params) // 请求参数
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String b(z response, int id) throws IOException {
-                            return response.f().e();
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<String> result =
                                         GsonUtils.fromJson(response,
@@ -116,23 +116,23 @@ public class ShqHuodongdetailPresenter extends RequestHeaders implements ShqHuod
                                     view.showMessage(result.getData());
                                 } else {
                                     view.showToast(result.getCode(), result.getMessage());
-                                    com.c.a.b_2.b(className, result.getMessage()
+                                    com.orhanobut.logger.Logger.e(className, result.getMessage()
                                     );
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.ExchangeParam;
 import com.eric.clown.jianghaiapp.param.GetserviceallbybrandParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
     private int page = 1;
     private boolean hasMore = true;
     private GetbrandItem brand;
-    private c_2<GetserviceallbybrandItem> adapter;
+    private LayoutItemAdapter<GetserviceallbybrandItem> adapter;
 
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new GridLayoutManager(getActivity(),3));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.c_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.VerticalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
@@ -51,15 +51,15 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+        adapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
             protected void a(com.dalsarix.adapter.d holder, GetserviceallbybrandItem item) {
                 // the CharSequence casts pick the text overload instead of the image one
-                ((d) holder
-                        .a(R.id.tv_name, (CharSequence) item.getTitle())
-                        .a(R.id.iv_photo, item.getImages()))
-                        .a(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
-                holder.a(R.id.tv_duihuan, new View.OnClickListener() {
+                ((AdapterViewHolder) holder
+                        .setText(R.id.tv_name, (CharSequence) item.getTitle())
+                        .loadImage(R.id.iv_photo, item.getImages()))
+                        .setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.exchange(JsonUtils.toJson(new ExchangeParam(String.valueOf(item.getPoints()), String.valueOf(getUserInfo().getId()), String.valueOf(item.getId()))));
@@ -89,7 +89,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
         if(hasMore){
             presenter.loadServices(JsonUtils.toJson(new GetserviceallbybrandParam(String.valueOf(brand.getId()),"3",String.valueOf(20),String.valueOf(page))),"3");
         }else{
-            ToastUtils.showToast("已加载全部数据");
+            ToastUtils.show("已加载全部数据");
         }
     }
 
@@ -97,7 +97,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
     public void showServices(List<GetserviceallbybrandItem> items, String type) {
         if(items.size()>0){
             page++;
-            ((com.dalsarix.adapter.b_2) adapter).a(items);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(items);
             if(items.size()<20){
                 hasMore = false;
             }
@@ -106,7 +106,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
 
     @Override
     public void showToast(String information) {
-        ToastUtils.showToast(information);
+        ToastUtils.show(information);
     }
 
     @Override

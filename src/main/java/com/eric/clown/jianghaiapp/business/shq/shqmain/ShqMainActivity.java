@@ -22,13 +22,13 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.a.f;
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
-import com.eric.clown.jianghaiapp.base.ToastUtils;
+import com.eric.clown.jianghaiapp.utils.ToastUtils;
 import com.eric.clown.jianghaiapp.bean.GetbrandItem;
 import com.eric.clown.jianghaiapp.bean.GettitleItem;
 import com.eric.clown.jianghaiapp.business.shq.shqstoredetail.ShqStoreDetailActivity;
@@ -97,20 +97,20 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
     public void showBrands(List<GetbrandItem> items) {
         brands = items;
         for(GetbrandItem brand : items){
-            e options = new e()
-                    .a(R.drawable.icon_point_market)
-                    .b(R.drawable.icon_point_market)
-                    .a(DensityUtils.dp(30), DensityUtils.dp(30))
-                    .h()
-                    .b(i.b);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.icon_point_market)
+                    .error(R.drawable.icon_point_market)
+                    .override(DensityUtils.dp2px(30), DensityUtils.dp2px(30))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-            c_2.a(this)
-                    .f()
-                    .a(brand.getIcon())
-                    .a(options)
-                    .a(new f<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(brand.getIcon())
+                    .apply(options)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.g.b.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(brand.getLatitude()), Double.parseDouble(brand.getLongitude()))).icon(BitmapDescriptorFactory.fromView(createMarkerView(brand.getBname(),bitmap))).draggable(true));
                             marker.setObject(brand);
                             if(brand.getTitle() != null && !"".equals(brand.getTitle())){
@@ -123,7 +123,7 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
         for (int i =0;i<items.size();i++){
             builder.include(new LatLng(Double.parseDouble(items.get(i).getLatitude()),Double.parseDouble(items.get(i).getLongitude())));
         }
-        map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),DensityUtils.dp(100),DensityUtils.dp(100),DensityUtils.dp(60),DensityUtils.dp(100)));
+        map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),DensityUtils.dp2px(100),DensityUtils.dp2px(100),DensityUtils.dp2px(60),DensityUtils.dp2px(100)));
     }
 
     protected View createMarkerView(String entName,Bitmap bitmap) {

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.shq.shqmain;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class ShqMainPresenter extends RequestHeaders implements ShqMainContract.
     private ShqMainContract.View2 view;
 
     public ShqMainPresenter(@NonNull ShqMainContract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public ShqMainPresenter(){
@@ -31,41 +31,41 @@ public class ShqMainPresenter extends RequestHeaders implements ShqMainContract.
     @Override
     public void loadBrands(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/socialcircles/getbrand").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/getbrand")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(String response, int id) {
+                public void onResponse(String response, int id) {
                     try {
                         ApiResponse<List<GetbrandItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetbrandItem>>>() {});
                         if ("000000".equals(apiResponse.getCode())) {
                             view.showBrands(apiResponse.getData());
                         } else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });
@@ -77,41 +77,41 @@ public class ShqMainPresenter extends RequestHeaders implements ShqMainContract.
     @Override
     public void loadTitles(String json) {
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/socialcircles/gettitle").a(t.a("application/json; charset=utf-8")).b(json).a().b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/gettitle")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public String b(z response, int id) throws IOException {
-                    return response.f().e();
+                public String parseNetworkResponse(Response response, int id) throws IOException {
+                    return response.body().string();
                 }
 
                 @Override
-                public void a(e call, Exception e, int id) {
-                    com.c.a.b_2.a(e, "something happend");
+                public void onError(Call call, Exception e, int id) {
+                    com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
                 @Override
-                public void a(String response, int id) {
+                public void onResponse(String response, int id) {
                     try {
                         ApiResponse<List<GettitleItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GettitleItem>>>() {});
                         if ("000000".equals(apiResponse.getCode())) {
                             view.showTitles(apiResponse.getData());
                         } else {
                             view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                            com.c.a.b_2.b(className, apiResponse.getMessage());
+                            com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        com.c.a.b_2.a(e, className);
+                        com.orhanobut.logger.Logger.e(e, className);
                     }
                 }
 
                 @Override
-                public void a(x request, int id) {
-                    super.a(request, id);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     view.showLoading();
                 }
 
                 @Override
-                public void a(int id) {
-                    super.a(id);
+                public void onAfter(int id) {
+                    super.onAfter(id);
                     view.hideLoading();
                 }
             });

@@ -23,10 +23,10 @@ import com.eric.clown.jianghaiapp.param.GetserviceallbybrandParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.RecyclerAdapter;
-import com.dalsarix.adapter.RecyclerAdapterHelper;
-import com.dalsarix.adapter.decoration.GridItemDecoration;
-import com.dalsarix.adapter.decoration.ListItemDecoration;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
+import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,9 +67,9 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
     TextView tvHuodongcontent;
 
     private ShqStoreDetailContract.Presenter presenter = new ShqStoreDetailPresenter(this);
-    private RecyclerAdapter<GetserviceallbybrandItem> pointsAdapter;
-    private RecyclerAdapter<GetserviceallbybrandItem> couponAdapter;
-    private RecyclerAdapter<GetserviceallbybrandItem> activityAdapter;
+    private LayoutItemAdapter<GetserviceallbybrandItem> pointsAdapter;
+    private LayoutItemAdapter<GetserviceallbybrandItem> couponAdapter;
+    private LayoutItemAdapter<GetserviceallbybrandItem> activityAdapter;
     private int pageNum = 1;
     private int pageSize = 3;
 
@@ -88,21 +88,21 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
     @Override
     protected void initViews() {
         rvItem1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        rvItem1.addItemDecoration(new GridItemDecoration.Builder(getContext())
-                .colorResource(R.color.gray_00000000)
-                .sizeResource(R.dimen.height_explore_divider_10)
+        rvItem1.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
                 .build());
 
         rvItem2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem2.addItemDecoration(new ListItemDecoration.Builder(getContext())
-                .colorResource(R.color.gray_00000000)
-                .sizeResource(R.dimen.height_explore_divider_10)
+        rvItem2.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
                 .build());
 
         rvItem3.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem3.addItemDecoration(new ListItemDecoration.Builder(getContext())
-                .colorResource(R.color.gray_00000000)
-                .sizeResource(R.dimen.height_explore_divider_10)
+        rvItem3.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
                 .build());
 
         tvTitle.setText(brandItem.getBname());
@@ -113,13 +113,13 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
 
     @Override
     protected void initViewData() {
-        pointsAdapter = new RecyclerAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
+        pointsAdapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
-            protected void convert(RecyclerAdapterHelper holder, GetserviceallbybrandItem item) {
+            protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
                 holder.setText(R.id.tv_name, item.getTitle())
                         .setImageUrl(R.id.iv_photo, item.getImages())
                         .setText(R.id.tv_jifen, item.getPoints() + "积分");
-                holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
+                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (hasType()) {
@@ -136,9 +136,9 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
         rvItem1.setAdapter(pointsAdapter);
 
 
-        couponAdapter = new RecyclerAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqyouhuiquan_adp) {
+        couponAdapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqyouhuiquan_adp) {
             @Override
-            protected void convert(RecyclerAdapterHelper holder, GetserviceallbybrandItem item) {
+            protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
                 holder.setText(R.id.tv_price, String.valueOf(item.getPoints()))
                         .setText(R.id.tv_name, item.getContent())
                         .setText(R.id.tv_content, item.getTitle())
@@ -171,14 +171,14 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
         rvItem2.setAdapter(couponAdapter);
 
 
-        activityAdapter = new RecyclerAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqshangjiahuodong_adp) {
+        activityAdapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqshangjiahuodong_adp) {
             @Override
-            protected void convert(RecyclerAdapterHelper holder, GetserviceallbybrandItem item) {
+            protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_date, item.getStartDate());
                 holder.setText(R.id.tv_address, item.getAddress());
                 holder.setText(R.id.tv_personcount, item.getPoints() + "人报名");
-                holder.setImageUrl(R.id.iv_photo, item.getImages());
+                holder.loadImage(R.id.iv_photo, item.getImages());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -37,7 +37,7 @@ public class ShqStoreDetailPresenter extends RequestHeaders implements ShqStoreD
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialcircles/exchange")
+                    .url(url("socialcircles/exchange"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(request)
                     .build().execute(new Callback<String>() {
@@ -91,7 +91,7 @@ public class ShqStoreDetailPresenter extends RequestHeaders implements ShqStoreD
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialcircles/getcoupon")
+                    .url(url("socialcircles/getcoupon"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(request)
                     .build().execute(new Callback<String>() {
@@ -146,7 +146,7 @@ public class ShqStoreDetailPresenter extends RequestHeaders implements ShqStoreD
         try {
             OkHttpUtils.postString()
                     .headers(getAuthHeaders())
-                    .url("http://203.0.113.10:8080/PartyBuildingInterface/socialcircles/getserviceallbybrand")
+                    .url(url("socialcircles/getserviceallbybrand"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(request)
                     .build().execute(new Callback<String>() {

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.MycouponParam;
 import com.eric.clown.jianghaiapp.param.SingleIdParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -24,26 +24,26 @@ public class DjdtJifenWodeTab1Fragment extends BaseFragment implements DjdtJifen
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
-    private c_2<MycouponItem> adapter;
+    private LayoutItemAdapter<MycouponItem> adapter;
     private DjdtJifenWodeTab1Contract.Presenter presenter = new DjdtJifenWodeTab1Presenter(this);
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MycouponItem>(getContext(), R.layout.djdtjifenwodetab1_adp) {
+        adapter = new LayoutItemAdapter<MycouponItem>(getContext(), R.layout.djdtjifenwodetab1_adp) {
             @Override
-            protected void a(d holder, MycouponItem item) {
+            protected void convert(AdapterViewHolder holder, MycouponItem item) {
                 holder
-                        .a(R.id.tv_price, (CharSequence) String.valueOf(item.getPoints()))
-                        .a(R.id.tv_name, (CharSequence) item.getTitle())
-                        .a(R.id.tv_content, (CharSequence) item.getContent())
-                        .a(R.id.tv_date, (CharSequence) item.getStartDate());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                        .setText(R.id.tv_price, (CharSequence) String.valueOf(item.getPoints()))
+                        .setText(R.id.tv_name, (CharSequence) item.getTitle())
+                        .setText(R.id.tv_content, (CharSequence) item.getContent())
+                        .setText(R.id.tv_date, (CharSequence) item.getStartDate());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -106,7 +106,7 @@ public class DjdtJifenWodeTab1Fragment extends BaseFragment implements DjdtJifen
         if (coupons.size() == 0) {
             //do nothing
         } else {
-            adapter.a(coupons);
+            adapter.addAll(coupons);
             pageNum++;
             if (coupons.size() < 20) {
                 hasMore = false;

@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifenwode.tab1;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
     private DjdtJifenWodeTab1Contract.View2 view;
 
     public DjdtJifenWodeTab1Presenter(@NonNull DjdtJifenWodeTab1Contract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public DjdtJifenWodeTab1Presenter() {
@@ -30,31 +30,31 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
     @Override
     public void loadCoupons(String jsonString) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/mycoupon")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymemberpoint/mycoupon"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleCouponResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseCouponResponse(response, id);
                         }
 
                         public String parseCouponResponse(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleCouponResponse(String response, int id) {
@@ -65,22 +65,22 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
                                     view.showCoupons(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -92,31 +92,31 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
     @Override
     public void useCoupon(String jsonString) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/usecoupon")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymemberpoint/usecoupon"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleUseResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseUseResponse(response, id);
                         }
 
                         public String parseUseResponse(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleUseResponse(String response, int id) {
@@ -127,22 +127,22 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
                                     view.showMessage(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.ChangegiftParam;
 import com.eric.clown.jianghaiapp.param.MyPointParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -24,28 +24,28 @@ public class DjdtJifenWodeTab2Fragment extends BaseFragment implements DjdtJifen
     protected void showLoadingDialog() {
 
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
-    private c_2<MypointItem> adapter;
+    private LayoutItemAdapter<MypointItem> adapter;
     private DjdtJifenWodeTab2Contract.Presenter presenter = new DjdtJifenWodeTab2Presenter(this);
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MypointItem>(getContext(), R.layout.djdtjifenwodetab2_adp) {
+        adapter = new LayoutItemAdapter<MypointItem>(getContext(), R.layout.djdtjifenwodetab2_adp) {
             @Override
-            protected void a(d holder, MypointItem item) {
-                holder.a(R.id.tv_name, (CharSequence) item.getTitle()).a(R.id.tv_point, (CharSequence) (item.getPoint() + "积分"));
+            protected void convert(AdapterViewHolder holder, MypointItem item) {
+                holder.setText(R.id.tv_name, (CharSequence) item.getTitle()).setText(R.id.tv_point, (CharSequence) (item.getPoint() + "积分"));
                 if ("0".equals(item.getIsuse())) {
-                    holder.a(R.id.tv_state, (CharSequence) "未使用");
+                    holder.setText(R.id.tv_state, (CharSequence) "未使用");
                 } else {
-                    holder.a(R.id.tv_state, (CharSequence) "已使用");
+                    holder.setText(R.id.tv_state, (CharSequence) "已使用");
                 }
-                holder.a(R.id.iv_photo, item.getImages());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.loadImage(R.id.iv_photo, item.getImages());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if ("0".equals(item.getIsuse())) {
@@ -102,7 +102,7 @@ public class DjdtJifenWodeTab2Fragment extends BaseFragment implements DjdtJifen
     public void showPoints(List<MypointItem> points) {
         //判断list是否为空
         if (points.size() > 0) {
-            adapter.a(points);
+            adapter.addAll(points);
             pageNum++;
             if (points.size() < 20) {
                 hasMore = false;

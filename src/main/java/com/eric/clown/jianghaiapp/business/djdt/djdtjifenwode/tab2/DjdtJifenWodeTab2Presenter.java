@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifenwode.tab2;
 
-import a.e;
-import a.t;
-import a.x;
-import a.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -21,37 +21,37 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
     private DjdtJifenWodeTab2Contract.View2 view;
 
     public DjdtJifenWodeTab2Presenter(@NonNull DjdtJifenWodeTab2Contract.View2 view) {
-        this.view = com.google.a.a.a_2.a(view, "view be null!");
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     @Override
     public void loadPoints(String jsonString) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/mypoints")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("partymemberpoint/mypoints"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handlePointsResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parsePointsResponse(response, id);
                         }
 
                         public String parsePointsResponse(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handlePointsResponse(String response, int id) {
@@ -62,22 +62,22 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
                                     view.showPoints(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -89,31 +89,31 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
     @Override
     public void exchangePoints(String jsonString) {
         try {
-            com.f.a.a.a_2
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/pointchange")
-                    .a(t.a("application/json; charset=utf-8"))
-                    .b(jsonString)
-                    .a()
-                    .b(new com.f.a.a.b.a_2() {
+            com.zhy.http.okhttp.OkHttpUtils
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/pointchange"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(jsonString)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleExchangeResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(z response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseExchangeResponse(response, id);
                         }
 
                         public String parseExchangeResponse(z response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(e call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         public void handleExchangeResponse(String response, int id) {
@@ -124,22 +124,22 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
                                     view.showMessage(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.c.a.b_2.b(className, apiResponse.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e, className);
+                                com.orhanobut.logger.Logger.e(e, className);
                             }
                         }
 
                         @Override
-                        public void a(x request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

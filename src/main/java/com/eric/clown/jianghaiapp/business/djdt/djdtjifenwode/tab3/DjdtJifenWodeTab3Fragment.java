@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.MyActiveParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,7 +28,7 @@ import java.util.Map;
 public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWodeTab3Contract.JifenWodeTab3View{
     private int page = 1;
     private boolean hasMore = true;
-    private c_2<MyactiveItem> adapter;
+    private LayoutItemAdapter<MyactiveItem> adapter;
     private JifenWodeTab3Contract.JifenWodeTab3Presenter presenter = new JifenWodeTab3PresenterImpl(this);
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvItem;
@@ -38,30 +38,30 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MyactiveItem>(getContext(), R.layout.djdtjifenwodetab3_adp) {
+        adapter = new LayoutItemAdapter<MyactiveItem>(getContext(), R.layout.djdtjifenwodetab3_adp) {
             @Override
-            protected void a(d holder, MyactiveItem item) {
+            protected void convert(AdapterViewHolder holder, MyactiveItem item) {
                 try {
-                    holder.a(R.id.iv_photo,item.getImages());
-                    holder.a(R.id.tv_title,(CharSequence) item.getTitle());
-                    holder.a(R.id.tv_date,(CharSequence) item.getStartDate());
-                    holder.a(R.id.tv_address,(CharSequence) item.getAddress());
-                    holder.a(R.id.tv_personcount,(CharSequence) (item.getCount()+"人报名"));
+                    holder.loadImage(R.id.iv_photo,item.getImages());
+                    holder.setText(R.id.tv_title,(CharSequence) item.getTitle());
+                    holder.setText(R.id.tv_date,(CharSequence) item.getStartDate());
+                    holder.setText(R.id.tv_address,(CharSequence) item.getAddress());
+                    holder.setText(R.id.tv_personcount,(CharSequence) (item.getCount()+"人报名"));
 
                     SimpleDateFormat format =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     //报名中
                     if(item.getEndDate() != null && new Date().before(format.parse(item.getEndDate()))){
-                        holder.a(R.id.tv_action,(CharSequence) "报名中");
-                        holder.b(R.id.tv_action, R.drawable.shape_solid_f61426_5);
-                        holder.a().setOnClickListener(new View.OnClickListener() {
+                        holder.setText(R.id.tv_action,(CharSequence) "报名中");
+                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+                        holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 SimpleDateFormat format =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -71,7 +71,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
                                         map.put("id",item.getBServiceId());
                                         IntentUtils.startActivity(getActivity(), DjdtJifenwodeDetailActivity.class,map);
                                     }else{
-                                        ToastUtils.showToast("已过期");
+                                        ToastUtils.show("已过期");
                                     }
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -81,12 +81,12 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
                         });
                     }else{
                         //已结束
-                        holder.a(R.id.tv_action,(CharSequence) "已结束");
-                        holder.b(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
-                        holder.a().setOnClickListener(new View.OnClickListener() {
+                        holder.setText(R.id.tv_action,(CharSequence) "已结束");
+                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+                        holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ToastUtils.showToast("活动已结束");
+                                ToastUtils.show("活动已结束");
                             }
                         });
                     }
@@ -111,7 +111,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
         if(hasMore) {
             presenter.loadActives(JsonUtils.toJson(new MyActiveParam(String.valueOf(getUserInfo().getId()),String.valueOf(page),String.valueOf(20))));
         }else{
-            ToastUtils.showToast("已加载全部数据");
+            ToastUtils.show("已加载全部数据");
         }
     }
 
@@ -123,7 +123,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
     @Override
     public void showList(List<MyactiveItem> items) {
         if(items.size()!=0) {
-            adapter.a(items);
+            adapter.addAll(items);
             page ++;
             if(items.size()<20){
                 hasMore = false;

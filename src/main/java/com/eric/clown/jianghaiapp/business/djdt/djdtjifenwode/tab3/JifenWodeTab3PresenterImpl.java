@@ -1,9 +1,9 @@
 package com.eric.clown.jianghaiapp.business.djdt.djdtjifenwode.tab3;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
@@ -11,7 +11,7 @@ import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.MyactiveItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.google.a.a.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -31,42 +31,42 @@ public class JifenWodeTab3PresenterImpl extends RequestHeaders implements JifenW
     public void loadActives(String param) {
 
         try {
-            com.f.a.a.a_2.c().a(getAuthHeaders()).a("http://203.0.113.10:8080/PartyBuildingInterface/partymemberpoint/myactive")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(param)
-                    .a()
-                    .b(new com.f.a.a.b.a_2(){
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("partymemberpoint/myactive"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(param)
+                    .build()
+                    .execute(new com.zhy.http.okhttp.callback.Callback(){
 
                         @Override
-                        public void a(Request request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
-                            com.c.a.b_2.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         // Hands the body read by readBody on to onResponse
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             onResponse((String) response, id);
                         }
 
                         @Override
-                        public Object b(Response response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return readBody(response, id);
                         }
 
                         public String readBody(Response response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         public void onResponse(String response, int id) {
@@ -82,10 +82,10 @@ public class JifenWodeTab3PresenterImpl extends RequestHeaders implements JifenW
                                 } else {
 
                                     view.showToast(res.getCode(),res.getMessage());
-                                    com.c.a.b_2.b(className, res.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, res.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.c.a.b_2.a(e,className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
 
                         }

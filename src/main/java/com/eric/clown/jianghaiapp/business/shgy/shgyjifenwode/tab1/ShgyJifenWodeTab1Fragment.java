@@ -14,8 +14,8 @@ import com.eric.clown.jianghaiapp.param.ChangegiftParam;
 import com.eric.clown.jianghaiapp.param.MyPointParam;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
 
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvItem;
-    private c_2<MypointItem> adapter;
+    private LayoutItemAdapter<MypointItem> adapter;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
     private ShgyJifenWodeTab1Contract.Presenter presenter = new ShgyJifenWodeTab1Presenter(this);
@@ -38,33 +38,33 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MypointItem>(getContext(),
+        adapter = new LayoutItemAdapter<MypointItem>(getContext(),
                 R.layout.djdtjifenwodetab2_adp) {
             @Override
-            protected void a(d holder, final MypointItem item) {
-                holder.a(R.id.tv_name, (CharSequence) item.getTitle())
-                        .a(R.id.tv_point, (CharSequence) (Math.abs(item.getPoint().intValue()) + "积分"));
+            protected void convert(AdapterViewHolder holder, final MypointItem item) {
+                holder.setText(R.id.tv_name, (CharSequence) item.getTitle())
+                        .setText(R.id.tv_point, (CharSequence) (Math.abs(item.getPoint().intValue()) + "积分"));
                 if ("0".equals(item.getIsuse())) {
-                    holder.a(R.id.tv_state, (CharSequence) "未使用");
+                    holder.setText(R.id.tv_state, (CharSequence) "未使用");
                 } else {
-                    holder.a(R.id.tv_state, (CharSequence) "已使用");
+                    holder.setText(R.id.tv_state, (CharSequence) "已使用");
                 }
-                holder.a(R.id.iv_photo, item.getImages());
-                holder.a().setOnClickListener(new View.OnClickListener() {
+                holder.loadImage(R.id.iv_photo, item.getImages());
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if ("0".equals(item.getIsuse())) {
                             presenter.exchangeGift(JsonUtils.toJson(new ChangegiftParam(String.valueOf(item.getId()))));
                         } else {
-                            ToastUtils.showToast("已使用");
+                            ToastUtils.show("已使用");
                         }
                     }
                 });
@@ -93,14 +93,14 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
             presenter.loadPoints(JsonUtils.toJson(new MyPointParam(String.valueOf(getUserInfo().getId()),
                     String.valueOf(pageIndex), String.valueOf(20))));
         } else {
-            ToastUtils.showToast("已加载全部数据");
+            ToastUtils.show("已加载全部数据");
         }
     }
 
     @Override
     public void showPoints(List<MypointItem> activities) {
         if (activities.size() > 0) {
-            ((com.dalsarix.adapter.b_2) adapter).a(activities);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(activities);
             pageIndex++;
             if (activities.size() < 20) {
                 hasMore = false;
@@ -110,6 +110,6 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 }

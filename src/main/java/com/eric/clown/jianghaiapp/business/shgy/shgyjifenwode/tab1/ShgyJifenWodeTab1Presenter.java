@@ -1,20 +1,20 @@
 package com.eric.clown.jianghaiapp.business.shgy.shgyjifenwode.tab1;
 
-import a.Call;
-import a.MediaType;
-import a.Request;
-import a.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.support.annotation.NonNull;
 
-import com.c.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
 import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.MypointItem;
 import com.eric.clown.jianghaiapp.utils.GsonUtils;
-import com.f.a.a.OkHttpUtils;
-import com.f.a.a.b.Callback;
-import com.google.a.a.Preconditions;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -34,30 +34,30 @@ public class ShgyJifenWodeTab1Presenter extends RequestHeaders implements ShgyJi
     public void loadPoints(String requestContent) {
         try {
             OkHttpUtils
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/mypoints")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(requestContent)
-                    .a()
-                    .b(new Callback() {
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/mypoints"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(requestContent)
+                    .build()
+                    .execute(new Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleBody((String) response, id);
                         }
 
                         @Override
-                        public Object b(Response response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseResponse(response, id);
                         }
 
                         public String parseResponse(Response response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
-                            Logger.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            Logger.e(e, "something happend");
                         }
 
                         public void handleBody(String response, int id){
@@ -68,22 +68,22 @@ public class ShgyJifenWodeTab1Presenter extends RequestHeaders implements ShgyJi
                                     view.showPoints(responseObject.getData());
                                 } else {
                                     view.showToast(responseObject.getCode(), responseObject.getMessage());
-                                    Logger.b(className, responseObject.getMessage());
+                                    Logger.e(className, responseObject.getMessage());
                                 }
                             } catch (Exception ex) {
-                                Logger.a(ex, className);
+                                Logger.e(ex, className);
                             }
                         }
 
                         @Override
-                        public void a(Request request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
@@ -96,30 +96,30 @@ public class ShgyJifenWodeTab1Presenter extends RequestHeaders implements ShgyJi
     public void exchangeGift(String requestContent) {
         try {
             OkHttpUtils
-                    .c()
-                    .a(getAuthHeaders())
-                    .a("http://203.0.113.10:8080/PartyBuildingInterface/socialgood/pointchange")
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(requestContent)
-                    .a()
-                    .b(new Callback() {
+                    .postString()
+                    .headers(getAuthHeaders())
+                    .url(url("socialgood/pointchange"))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(requestContent)
+                    .build()
+                    .execute(new Callback() {
                         @Override
-                        public void a(Object response, int id) {
+                        public void onResponse(Object response, int id) {
                             handleBody((String) response, id);
                         }
 
                         @Override
-                        public Object b(Response response, int id) throws IOException {
+                        public Object parseNetworkResponse(Response response, int id) throws IOException {
                             return parseResponse(response, id);
                         }
 
                         public String parseResponse(Response response, int id) throws IOException {
-                            return response.f().e();
+                            return response.body().string();
                         }
 
                         @Override
-                        public void a(Call call, Exception e, int id) {
-                            Logger.a(e, "something happend");
+                        public void onError(Call call, Exception e, int id) {
+                            Logger.e(e, "something happend");
                         }
 
                         public void handleBody(String response, int id){
@@ -130,22 +130,22 @@ public class ShgyJifenWodeTab1Presenter extends RequestHeaders implements ShgyJi
                                     view.showMessage(responseObject.getData());
                                 } else {
                                     view.showToast(responseObject.getCode(), responseObject.getMessage());
-                                    Logger.b(className, responseObject.getMessage());
+                                    Logger.e(className, responseObject.getMessage());
                                 }
                             } catch (Exception ex) {
-                                Logger.a(ex, className);
+                                Logger.e(ex, className);
                             }
                         }
 
                         @Override
-                        public void a(Request request, int id) {
-                            super.a(request, id);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void a(int id) {
-                            super.a(id);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

@@ -15,8 +15,8 @@ import com.eric.clown.jianghaiapp.param.MyActiveParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.eric.clown.jianghaiapp.utils.ToastUtils;
-import com.dalsarix.adapter.c_2;
-import com.dalsarix.adapter.d;
+import com.dalsarix.adapter.LayoutItemAdapter;
+import com.dalsarix.adapter.AdapterViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifenWodeTab2Contract.View2 {
     @BindView(R.id.rv_item)
     LoadMoreRecyclerView rvItem;
-    private c_2<MyactiveItem> adapter;
+    private LayoutItemAdapter<MyactiveItem> adapter;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
     private ShgyJifenWodeTab2Contract.Presenter presenter = new ShgyJifenWodeTab2Presenter(this);
@@ -45,30 +45,30 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.a.b_2.a_2(getContext())
-                .b(R.color.gray_00000000)
-                .d(R.dimen.height_explore_divider_10)
-                .b());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.gray_00000000)
+                .sizeResId(R.dimen.height_explore_divider_10)
+                .build());
     }
 
     @Override
     protected void initViewData() {
-        adapter = new c_2<MyactiveItem>(getContext(),
+        adapter = new LayoutItemAdapter<MyactiveItem>(getContext(),
                 R.layout.djdtjifenwodetab3_adp) {
             @Override
-            protected void a(d holder, final MyactiveItem item) {
-                holder.a(R.id.tv_title, (CharSequence) item.getTitle());
-                holder.a(R.id.tv_date, (CharSequence) item.getStartDate());
-                holder.a(R.id.tv_address, (CharSequence) item.getAddress());
-                holder.a(R.id.tv_personcount, (CharSequence) (item.getCount() + "人报名"));
-                holder.a(R.id.iv_photo, item.getImages());
+            protected void convert(AdapterViewHolder holder, final MyactiveItem item) {
+                holder.setText(R.id.tv_title, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
+                holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
+                holder.setText(R.id.tv_personcount, (CharSequence) (item.getCount() + "人报名"));
+                holder.loadImage(R.id.iv_photo, item.getImages());
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date now = new Date();
                     if (now.before(sdf.parse(item.getEndDate()))) {
-                        holder.a(R.id.tv_action, (CharSequence) "报名中");
-                        holder.b(R.id.tv_action, R.drawable.shape_solid_f61426_5);
-                        holder.a().setOnClickListener(new View.OnClickListener() {
+                        holder.setText(R.id.tv_action, (CharSequence) "报名中");
+                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+                        holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 HashMap params = new HashMap<>();
@@ -78,12 +78,12 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
                             }
                         });
                     } else {
-                        holder.a(R.id.tv_action, (CharSequence) "已结束");
-                        holder.b(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
-                        holder.a().setOnClickListener(new View.OnClickListener() {
+                        holder.setText(R.id.tv_action, (CharSequence) "已结束");
+                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+                        holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ToastUtils.showToast("活动已结束");
+                                ToastUtils.show("活动已结束");
                             }
                         });
                     }
@@ -106,14 +106,14 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
             presenter.loadActivities(JsonUtils.toJson(new MyActiveParam(String.valueOf(getUserInfo().getId()),
                     String.valueOf(pageIndex), String.valueOf(20))));
         } else {
-            ToastUtils.showToast("已加载全部数据");
+            ToastUtils.show("已加载全部数据");
         }
     }
 
     @Override
     public void showActivities(List<MyactiveItem> activities) {
         if (activities.size() != 0) {
-            ((com.dalsarix.adapter.b_2) adapter).a(activities);
+            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(activities);
             pageIndex++;
             if (activities.size() < 20) {
                 hasMore = false;

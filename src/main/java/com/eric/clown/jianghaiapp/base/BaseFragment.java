@@ -1,0 +1,112 @@
+package com.eric.clown.jianghaiapp.base;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.eric.clown.jianghaiapp.R;
+import com.eric.clown.jianghaiapp.bean.CheckloginInfo;
+import com.eric.clown.jianghaiapp.utils.DialogUtils;
+import com.eric.clown.jianghaiapp.utils.GsonUtils;
+import com.eric.clown.jianghaiapp.utils.ToastUtils;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * 类介绍：Fragment的基类。依次调用 initVariables（读取参数）、showLoadingDialog（设置控件）、
+ * initViewData（设置适配器）、initListeners、loadData
+ */
+
+public abstract class BaseFragment extends Fragment {
+
+    protected SpHelper spHelper;
+    private Unbinder unbinder;
+    private MaterialDialog loadingDialog;
+
+    public abstract int getLayoutId();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        spHelper = new SpHelper(getContext());
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initVariables();
+        showLoadingDialog();
+        initViewData();
+        initListeners();
+        loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    protected void initVariables() {
+    }
+
+    protected void showLoadingDialog() {
+    }
+
+    protected void initViewData() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void loadData() {
+    }
+
+    /**
+     * 登录时保存在 sp_userinfo 中的用户信息
+     */
+    public CheckloginInfo getUserInfo() {
+        return GsonUtils.fromJson(spHelper.getString("sp_userinfo"), CheckloginInfo.class);
+    }
+
+    /**
+     * 用户是否是党员（有类型的用户）
+     */
+    public boolean hasType() {
+        return getUserInfo().getType() != 0;
+    }
+
+    public CharSequence removeLineBreaks(Object text) {
+        return text == null ? "" : text.toString().replace("\r", "").replace("\n", "");
+    }
+
+    public void showToast(String code, String message) {
+        ToastUtils.show(message);
+    }
+
+    public void showLoading() {
+        if (getActivity() == null) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = DialogUtils.createMessageDialog(getActivity(), getString(R.string.loading));
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

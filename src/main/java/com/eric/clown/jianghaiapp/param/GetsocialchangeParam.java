@@ -1,0 +1,28 @@
+package com.eric.clown.jianghaiapp.param;
+
+import com.eric.clown.jianghaiapp.base.BaseModel;
+import com.google.gson.annotations.Expose;
+
+/**
+ * 功能：礼品列表请求参数
+ */
+
+public class GetsocialchangeParam extends BaseModel {
+
+    /**
+     * 页容量
+     */
+    @Expose
+    public String pageSize;
+
+    /**
+     * 页数
+     */
+    @Expose
+    public String pageNum;
+
+    public GetsocialchangeParam(String pageSize, String pageNum) {
+        this.pageSize = pageSize;
+        this.pageNum = pageNum;
+    }
+}

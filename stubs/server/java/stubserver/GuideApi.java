@@ -1,0 +1,63 @@
+// Stand-in for the party-building server (/PartyBuildingInterface/...): 党建综合体 (complex/*), 服务指南 (serviceguide/*)
+// and 融媒体 (fusionmedia/*).
+//   complex/onegardon            {type "1".."6"} -> OnegardonInfo {type, title, images1 (intro), images2 (map)}
+//   complex/getonegardonnotice   NoneParam       -> [OneGardonNoticeInfo {id, title}]
+//   complex/getfourcenter        {type "1" 医疗|"2" 教育|"3" 养老|"4" 金融} -> [GetfourcenterItem {id, type, bname,
+//                                list: [GetfourcenterCellItem {id, detailContent (image url)}]}]
+//   complex/getfivesite          {type 1..5 (int)} -> [FivesiteInfo {id, type, name, detail (image url)}]
+//   serviceguide/getserviceguidenotice NoneParam -> [GetserviceguidenoticeItem {id, title}]
+//   serviceguide/getserviceguidecontentbytype {type "1".."6"} -> [GetserviceguidecontentbytypeInfo {id, type, content,
+//                                images}] (type 2 holds the four 民生实事 topics the app matches by content)
+//   serviceguide/partywork       {username, minzu, idCard, outgroup, ingroup} -> "提交成功" (partyworks row)
+//   fusionmedia/getfusionmedia   NoneParam       -> [GetfusionmediaItem {id, title, skipUrl}] (the seven titles RmtMain
+//                                matches: 江海先锋 ... 学习强国)
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+final class GuideApi {
+    private GuideApi() {}
+
+    static void register(StubServer.Routes r) {
+        r.on("complex/onegardon", (q, st) -> {
+            String type = q.need("缺少参数：type", "type");
+            JsonObject o = st.first("onegardon", "type", type);
+            if (o == null) throw ApiError.notFound("暂无该板块内容");
+            return Rows.pick(o, "type", "title", "images1", "images2");
+        });
+        r.on("complex/getonegardonnotice", (q, st) -> Rows.pickAll(st.all("onegardonnotices"), "id", "title"));
+        r.on("complex/getfourcenter", (q, st) -> {
+            String type = q.need("缺少参数：type", "type");
+            return Rows.pickAll(Rows.filter(st.all("fourcenters"), x -> Rows.eq(x, "type", type)), "id", "type", "bname", "list");
+        });
+        r.on("complex/getfivesite", (q, st) -> {
+            String type = q.need("缺少参数：type", "type");
+            return Rows.pickAll(Rows.filter(st.all("fivesites"), x -> Rows.eq(x, "type", type)), "id", "type", "name", "detail");
+        });
+
+        r.on("serviceguide/getserviceguidenotice", (q, st) -> Rows.pickAll(st.all("guidenotices"), "id", "title"));
+        r.on("serviceguide/getserviceguidecontentbytype", (q, st) -> {
+            String type = q.need("缺少参数：type", "type");
+            return Rows.pickAll(Rows.filter(st.all("guides"), x -> Rows.eq(x, "type", type)), "id", "type", "content", "images");
+        });
+        r.on("serviceguide/partywork", (q, st) -> {
+            String name = q.need("请输入姓名", "username", "userName", "name", "realname");
+            String minzu = q.need("请输入民族", "minzu", "nation", "nationality");
+            String idCard = q.need("请输入身份证", PartyDynamicApi.ID_CARD);
+            String out = q.need("请输入转出组织", "outgroup", "outGroup", "outOrg", "fromGroup");
+            String in = q.need("请输入转入组织", "ingroup", "inGroup", "inOrg", "toGroup");
+            if (!idCard.matches("\\d{17}[0-9Xx]")) throw ApiError.badParam("身份证号码格式不正确");
+            JsonObject w = new JsonObject();
+            w.addProperty("username", name);
+            w.addProperty("minzu", minzu);
+            w.addProperty("idCard", idCard);
+            w.addProperty("outgroup", out);
+            w.addProperty("ingroup", in);
+            w.addProperty("createTime", st.now());
+            st.insert("partyworks", w);
+            return "提交成功";
+        });
+
+        r.on("fusionmedia/getfusionmedia", (q, st) -> Rows.pickAll(st.all("fusionmedia"), "id", "title", "skipUrl"));
+    }
+}
