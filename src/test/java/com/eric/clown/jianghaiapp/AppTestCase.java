@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
 import java.util.function.BooleanSupplier;
@@ -47,7 +47,7 @@ public abstract class AppTestCase {
     }
 
     protected Context context() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Opens an Activity the way IntentUtils does: extras as key, value pairs. */

@@ -44,7 +44,7 @@ public class DjcsDangjianchaoshiguizePresenter extends RequestHeaders implements
                     return parseResponse(response, id);
                 }
 
-                public String parseResponse(z response, int id) throws IOException {
+                public String parseResponse(Response response, int id) throws IOException {
                     return response.body().string();
                 }
 

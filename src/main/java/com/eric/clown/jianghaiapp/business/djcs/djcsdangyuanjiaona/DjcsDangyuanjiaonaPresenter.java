@@ -43,7 +43,7 @@ public class DjcsDangyuanjiaonaPresenter extends RequestHeaders implements DjcsD
                     return parseResponse(response, id);
                 }
 
-                public String parseResponse(z response, int id) throws IOException {
+                public String parseResponse(Response response, int id) throws IOException {
                     return response.body().string();
                 }
 

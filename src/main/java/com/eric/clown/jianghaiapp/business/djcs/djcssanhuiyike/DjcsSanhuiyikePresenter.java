@@ -48,7 +48,7 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
                         }
 
                         // response body as text
-                        public String readBody(z response, int id) throws IOException {
+                        public String readBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
@@ -116,7 +116,7 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
                         }
 
                         // response body as text
-                        public String readBody(z response, int id) throws IOException {
+                        public String readBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

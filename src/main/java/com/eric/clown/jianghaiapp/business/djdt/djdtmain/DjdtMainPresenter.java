@@ -46,7 +46,7 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
                             return parseResponse(response, i);
                         }
 
-                        public String parseResponse(z response, int i) throws IOException {
+                        public String parseResponse(Response response, int i) throws IOException {
                             return response.body().string();
                         }
 

@@ -47,7 +47,7 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
                     return a(response, i);
                 }
 
-                public String a(z response, int i) throws IOException {
+                public String a(Response response, int i) throws IOException {
                     return response.body().string();
                 }
 

@@ -46,7 +46,7 @@ public class DangjianhongPresenter extends RequestHeaders implements Dangjianhon
                             return parseBody(response, id);
                         }
 
-                        public String parseBody(z response, int id) throws IOException {
+                        public String parseBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

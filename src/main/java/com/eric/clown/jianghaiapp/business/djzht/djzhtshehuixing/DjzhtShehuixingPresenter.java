@@ -50,7 +50,7 @@ public class DjzhtShehuixingPresenter extends RequestHeaders implements DjzhtShe
                             return parseResponse(response,id);
                         }
 
-                        public String parseResponse(z response, int id) throws IOException {
+                        public String parseResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

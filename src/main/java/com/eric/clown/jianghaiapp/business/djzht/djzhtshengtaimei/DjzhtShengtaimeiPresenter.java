@@ -50,7 +50,7 @@ public class DjzhtShengtaimeiPresenter extends RequestHeaders implements DjzhtSh
                             return parseResponse(response,id);
                         }
 
-                        public String parseResponse(z response, int id) throws IOException {
+                        public String parseResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

@@ -50,7 +50,7 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
                             return a(response, id);
                         }
 
-                        public String a(z response, int id) throws IOException {
+                        public String a(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

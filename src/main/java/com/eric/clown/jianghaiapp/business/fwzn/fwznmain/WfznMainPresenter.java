@@ -49,7 +49,7 @@ public class WfznMainPresenter  extends RequestHeaders implements WfznMainContra
                         }
 
                         // reads the response body as a string
-                        public String parseResponse(z response, int id) throws IOException {
+                        public String parseResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

@@ -46,7 +46,7 @@ public class HdptMain2Presenter extends RequestHeaders implements HdptMain2Contr
                             return parseResponse(response, id);
                         }
 
-                        public String parseResponse(z response, int id) throws IOException {
+                        public String parseResponse(Response response, int id) throws IOException {
                             String resultJson = null;
                             resultJson = response.body().string();
                             return resultJson;

@@ -42,7 +42,7 @@ public class RmtMainPresenter extends RequestHeaders implements RmtMainContract.
                             return parseResponseBody(response, id);
                         }
 
-                        public String parseResponseBody(z response, int id) throws IOException {
+                        public String parseResponseBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

@@ -47,7 +47,7 @@ public class ShgyFuwuzhixingPresenter extends RequestHeaders implements ShgyFuwu
                             return parseBody(response, id);
                         }
 
-                        public String parseBody(z response, int id) throws IOException {
+                        public String parseBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

@@ -49,7 +49,7 @@ public class ShgyShijianhuodongPresenter extends RequestHeaders implements ShgyS
                   return parseBody(response, id);
                 }
 
-                public String parseBody(z response, int id) throws IOException {
+                public String parseBody(Response response, int id) throws IOException {
                   return response.body().string();
                 }
 

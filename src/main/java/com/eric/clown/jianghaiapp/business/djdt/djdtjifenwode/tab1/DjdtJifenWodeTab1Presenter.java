@@ -48,7 +48,7 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
                             return parseCouponResponse(response, id);
                         }
 
-                        public String parseCouponResponse(z response, int id) throws IOException {
+                        public String parseCouponResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
@@ -110,7 +110,7 @@ public class DjdtJifenWodeTab1Presenter extends RequestHeaders implements DjdtJi
                             return parseUseResponse(response, id);
                         }
 
-                        public String parseUseResponse(z response, int id) throws IOException {
+                        public String parseUseResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 

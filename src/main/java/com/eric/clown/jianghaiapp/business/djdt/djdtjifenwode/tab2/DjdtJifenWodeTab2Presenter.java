@@ -45,7 +45,7 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
                             return parsePointsResponse(response, id);
                         }
 
-                        public String parsePointsResponse(z response, int id) throws IOException {
+                        public String parsePointsResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
@@ -107,7 +107,7 @@ public class DjdtJifenWodeTab2Presenter extends RequestHeaders implements DjdtJi
                             return parseExchangeResponse(response, id);
                         }
 
-                        public String parseExchangeResponse(z response, int id) throws IOException {
+                        public String parseExchangeResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
