@@ -70,7 +70,7 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
 
                 @Override
                 public void onBefore(Request request, int id) {
-                    super.a(request,id);
+                    super.onBefore(request,id);
                     view.showLoading();
                 }
 
@@ -125,7 +125,7 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
 
                 @Override
                 public void onBefore(Request request, int id) {
-                    super.a(request,id);
+                    super.onBefore(request,id);
                     view.showLoading();
                 }
 

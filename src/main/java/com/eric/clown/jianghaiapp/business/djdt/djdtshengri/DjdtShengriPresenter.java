@@ -56,7 +56,7 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
                     com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
-                public void onResponse(String response, int i) {
+                public void a(String response, int i) {
                     try {
                         ApiResponse<List<PartymemberbirthdayItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PartymemberbirthdayItem>>>() {
                         });

@@ -59,7 +59,7 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void onResponse(String response, int id) {
+                        public void a(String response, int id) {
                             try {
                                 ApiResponse<List<GetfourcenterItem>> apiResponse = GsonUtils.fromJson(response,
                                         new TypeToken<ApiResponse<List<GetfourcenterItem>>>() {
