@@ -2,6 +2,9 @@ package com.eric.clown.jianghaiapp.utils;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.JMessageClient;
+
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -22,5 +25,7 @@ public class ThirdPartyInit extends Application {
         super.onCreate();
         app = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        JPushInterface.init(this);
+        JMessageClient.init(this);
     }
 }
