@@ -15,8 +15,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.azhon.appupdate.manager.DownloadManager;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.eric.clown.jianghaiapp.base.ApiResponse;
+import com.eric.clown.jianghaiapp.base.RequestHeaders;
 import com.eric.clown.jianghaiapp.bean.AppUpdateInfo;
 import com.eric.clown.jianghaiapp.business.djcs.djcsmain.DjcsMainActivity;
 import com.eric.clown.jianghaiapp.business.djdt.djdtmain2.DjdtMain2Activity;
@@ -139,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    Logger.error(e, "something happend");
+                    Logger.e(e, "something happend");
                 }
 
                 @Override
@@ -176,10 +177,10 @@ public class MainActivity extends AppCompatActivity {
                                         .download();
                             }
                         } else {
-                            Logger.log(logTag,apiResponse.getMessage());
+                            Logger.e(logTag,apiResponse.getMessage());
                         }
                     } catch (Exception e) {
-                        Logger.error(e,logTag);
+                        Logger.e(e,logTag);
                     }
                 }
             });

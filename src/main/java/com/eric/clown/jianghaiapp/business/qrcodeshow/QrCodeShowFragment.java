@@ -34,19 +34,19 @@ public class QrCodeShowFragment extends BaseFragment implements QrCodeShowContra
 
 
     @Override
-    protected void show_loading_dialog() {
+    protected void showLoadingDialog() {
         AesCipherUtils.aesCrypt(String.valueOf(getUserInfo().getId()), qrCodeSeed, 1);
         Bitmap bitmap = QrCodeEncoder.createBitmap(getUserInfo().getIdecb(), BarcodeFormat.QR_CODE);
         ivQrcode.setImageBitmap(bitmap);
     }
 
     @Override
-    protected void load_data() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void init_listeners() {
+    protected void initListeners() {
         llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -97,17 +97,17 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     };
 
     @Override
-    protected void show_loading_dialog() {
+    protected void showLoadingDialog() {
         SMSSDK.a(eventHandler);
     }
 
     @Override
-    protected void load_data() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void init_listeners() {
+    protected void initListeners() {
 
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
