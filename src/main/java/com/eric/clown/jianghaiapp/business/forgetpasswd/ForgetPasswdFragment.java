@@ -50,7 +50,7 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
 
     @Override
     protected void showLoadingDialog() {
-        SMSSDK.a(smsEventHandler);
+        SMSSDK.registerEventHandler(smsEventHandler);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
                     return;
                 if (EditTextUtils.isEmpty(etPassword, "请输入密码"))
                     return;
-                SMSSDK.b("86", etPhone.getText().toString(), etVerifycode.getText().toString());
+                SMSSDK.submitVerificationCode("86", etPhone.getText().toString(), etVerifycode.getText().toString());
 
             }
         });
@@ -73,7 +73,7 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
             public void onClick(View v) {
                 if (EditTextUtils.isEmpty(etPhone, "请输入电话号码"))
                     return;
-                SMSSDK.a("86", etPhone.getText().toString());
+                SMSSDK.getVerificationCode("86", etPhone.getText().toString());
             }
         });
     }
@@ -127,6 +127,6 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SMSSDK.b(smsEventHandler);
+        SMSSDK.unregisterEventHandler(smsEventHandler);
     }
 }

@@ -54,7 +54,7 @@ public class AppUpdatePresenterImpl extends RequestHeaders implements AppUpdateC
                             view.showUpdate(appUpdateInfo.getData());
                         } else {
                             view.showToast(appUpdateInfo.getCode(), appUpdateInfo.getMessage());
-                            Logger.b(className, appUpdateInfo.getMessage());
+                            Logger.e(className, appUpdateInfo.getMessage());
                         }
                     } catch (Exception e) {
                         Logger.e(e, className);

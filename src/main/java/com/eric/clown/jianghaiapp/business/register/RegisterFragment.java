@@ -98,7 +98,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     @Override
     protected void showLoadingDialog() {
-        SMSSDK.a(eventHandler);
+        SMSSDK.registerEventHandler(eventHandler);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
                 if (EditTextUtils.isEmpty(etVerifycode, "请输入验证码")) {
                     return;
                 }
-                SMSSDK.b("86", etPhone.getText().toString(), etVerifycode.getText().toString());//验证码校验
+                SMSSDK.submitVerificationCode("86", etPhone.getText().toString(), etVerifycode.getText().toString());//验证码校验
             }
         });
 
@@ -137,7 +137,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
                 if (EditTextUtils.isEmpty(etPhone, "请输入电话号码")) {
                     return;
                 }
-                SMSSDK.a("86", etPhone.getText().toString());
+                SMSSDK.getVerificationCode("86", etPhone.getText().toString());
             }
         });
 
@@ -146,7 +146,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
             public void onClick(View view) {
                 final String[] mMenuItems = {"男", "女"};
                 final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), mMenuItems, llMain);
-                dialog.a(false).show();
+                dialog.isTitleShow(false).show();
                 dialog.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -189,6 +189,6 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SMSSDK.b(eventHandler);
+        SMSSDK.unregisterEventHandler(eventHandler);
     }
 }
