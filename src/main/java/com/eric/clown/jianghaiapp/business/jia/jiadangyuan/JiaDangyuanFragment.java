@@ -52,7 +52,7 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
     protected void initViewData() {
         adapter=new LayoutItemAdapter<GetpartymemberItem>(getContext(),R.layout.jiawanggedangyuan_adp) {
             @Override
-            protected void a(final d helper, final GetpartymemberItem item) {
+            protected void convert(final AdapterViewHolder helper, final GetpartymemberItem item) {
                             helper.setText(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).
                             setText(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).
                             setText(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).

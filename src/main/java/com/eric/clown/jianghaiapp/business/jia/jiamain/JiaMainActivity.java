@@ -295,7 +295,7 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
     @Override
     public void showToast(String code, String msg) {
         try {
-            com.eric.clown.jianghaiapp.base.ToastUtils.showToast(getApplicationContext(), code, msg);
+            com.eric.clown.jianghaiapp.utils.ToastUtils.showToast(getApplicationContext(), code, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -140,12 +140,12 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 
 	@Override
 	public void showGonggao(List<GetgridnoticedetaiItem> datas) {
-		((com.dalsarix.adapter.BaseRecyclerAdapter<GetgridnoticedetaiItem>) gonggaoAdapter).addAll(datas);
+		((com.dalsarix.adapter.BaseRecyclerAdapter<GetgridnoticedetaiItem, ?>) gonggaoAdapter).addAll(datas);
 	}
 
 	@Override
 	public void showDangyuan(List<GetpartymemberItem> datas) {
-		((com.dalsarix.adapter.BaseRecyclerAdapter<GetpartymemberItem>) dangyuanAdapter).addAll(datas);
+		((com.dalsarix.adapter.BaseRecyclerAdapter<GetpartymemberItem, ?>) dangyuanAdapter).addAll(datas);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
                         setText(R.id.tv_title,item.getTitle())
                         .setText(R.id.tv_date,"发布时间："+ item.getCreateTime());
 
-                popularVideoHolder.a().setOnClickListener(new View.OnClickListener() {
+                popularVideoHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap<String, Serializable> param = new HashMap<String, Serializable>();

@@ -53,7 +53,7 @@ public class JiaWanggegonggaoPresenter extends RequestHeaders implements JiaWang
                         }
 
                         @Override
-                        public void a(String response, int id
+                        public void onResponse(String response, int id
                         ) {
                             try {
                                 ApiResponse<List<GetgridnoticedetaiItem>> jsonApiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetgridnoticedetaiItem>>>() {

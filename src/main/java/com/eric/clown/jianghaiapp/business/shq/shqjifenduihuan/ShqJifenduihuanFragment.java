@@ -53,7 +53,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
     protected void initViewData() {
         adapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
-            protected void a(com.dalsarix.adapter.d holder, GetserviceallbybrandItem item) {
+            protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
                 // the CharSequence casts pick the text overload instead of the image one
                 ((AdapterViewHolder) holder
                         .setText(R.id.tv_name, (CharSequence) item.getTitle())

@@ -28,7 +28,7 @@ public class ShqJifenduihuanPresenter extends RequestHeaders implements ShqJifen
     @Override
     public void loadServices(String json, final String type) {
         try {
-            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/getserviceallbybrand")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/getserviceallbybrand")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
                 public String parseNetworkResponse(Response response, int id) throws IOException {
                     return response.body().string();
@@ -74,7 +74,7 @@ public class ShqJifenduihuanPresenter extends RequestHeaders implements ShqJifen
     @Override
     public void exchange(String json) {
         try {
-            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/exchange")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/exchange")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
                 public String parseNetworkResponse(Response response, int id) throws IOException {
                     return response.body().string();

@@ -31,7 +31,7 @@ public class ShqMainPresenter extends RequestHeaders implements ShqMainContract.
     @Override
     public void loadBrands(String json) {
         try {
-            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/getbrand")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/getbrand")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
                 public String parseNetworkResponse(Response response, int id) throws IOException {
                     return response.body().string();
@@ -77,7 +77,7 @@ public class ShqMainPresenter extends RequestHeaders implements ShqMainContract.
     @Override
     public void loadTitles(String json) {
         try {
-            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/gettitle")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback() {
+            com.zhy.http.okhttp.OkHttpUtils.postString().headers(getAuthHeaders()).url(url("socialcircles/gettitle")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                 @Override
                 public String parseNetworkResponse(Response response, int id) throws IOException {
                     return response.body().string();

@@ -86,7 +86,7 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
     }
 
     @Override
-    protected void initViews() {
+    protected void showLoadingDialog() {
         rvItem1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvItem1.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .colorResId(R.color.gray_00000000)
@@ -117,7 +117,7 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
             @Override
             protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
                 holder.setText(R.id.tv_name, item.getTitle())
-                        .setImageUrl(R.id.iv_photo, item.getImages())
+                        .loadImage(R.id.iv_photo, item.getImages())
                         .setText(R.id.tv_jifen, item.getPoints() + "积分");
                 holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
