@@ -61,7 +61,7 @@ public class ImageActivity extends BaseActivity{
             protected void convert(AdapterViewHolder helper, String item) {
                 ImageView ivPhoto=(ImageView) helper.getView(R.id.iv_photo);
                 ImageLoader.loadImage(ImageActivity.this,ivPhoto,item, ImageOptions
-                        .getDefault());
+                        .defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);

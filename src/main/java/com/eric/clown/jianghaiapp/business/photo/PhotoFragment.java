@@ -58,7 +58,7 @@ public class PhotoFragment extends BaseFragment implements PhotoContract {
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
                     PhotoView photoView = new PhotoView(PhotoFragment.this.getContext());
-                    photoView.a();
+                    photoView.enable();
                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     photoView.setImageBitmap(BitmapFactory.decodeFile(ImageLoader.getImagePath(photoPaths.get(position))));
                     ImageLoader.loadImage(PhotoFragment.this, photoView, ImageLoader.getImagePath(photoPaths.get(position)));

@@ -59,7 +59,7 @@ public class PhotoLocalFragment extends BaseFragment implements PhotoContract {
                 public Object instantiateItem(ViewGroup container, int position) {
                     currentIndex = position;
                     PhotoView photoView = new PhotoView(PhotoLocalFragment.this.getContext());
-                    photoView.a();
+                    photoView.enable();
                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     photoView.setImageBitmap(BitmapFactory.decodeFile(photoPaths.get(position)));
                     photoView.setOnClickListener(new View.OnClickListener() {
