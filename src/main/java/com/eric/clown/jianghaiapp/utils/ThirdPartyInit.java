@@ -5,6 +5,8 @@ import android.app.Application;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 /**
  * 类介绍：应用的Application，初始化第三方库，并提供全局的Context
  */
@@ -22,5 +24,6 @@ public class ThirdPartyInit extends Application {
         super.onCreate();
         app = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        JMessageClient.init(this);
     }
 }

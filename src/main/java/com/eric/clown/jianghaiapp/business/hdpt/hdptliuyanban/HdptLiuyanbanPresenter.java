@@ -54,8 +54,8 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
                                 if ("000000".equals(httpResult.getCode())) {
                                     view.showProblems(httpResult.getData(), httpResult.getOtherMsg());
                                 } else {
-                                    view.showToast(httpResult.getCode(), httpResult.getMsg());
-                                    com.orhanobut.logger.Logger.e(className, httpResult.getMsg());
+                                    view.showToast(httpResult.getCode(), httpResult.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, httpResult.getMessage());
                                 }
                             } catch (Exception e) {
                                 com.orhanobut.logger.Logger.e(e, className);

@@ -56,7 +56,7 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                             return a(response,id);
                         }
 
-                        public String a(z response ,int id) throws IOException {
+                        public String a(Response response ,int id) throws IOException {
                             return  response.body().string();
                         }
 
@@ -78,7 +78,7 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                                     /**
                                      * 6.加载成功，显示内容列表结果
                                      */
-                                    view.showProblems(httpResult.getData(), httpResult.getInfo());
+                                    view.showProblems(httpResult.getData(), httpResult.getOtherMsg());
                                 } else {
                                     view.showToast(httpResult.getCode(), httpResult.getMessage());
                                     com.orhanobut.logger.Logger.e(className, httpResult.getMessage());
