@@ -1,16 +1,17 @@
 // Stand-in for the party-building server (/PartyBuildingInterface/...): 社区商圈 (socialcircles/*). A brand (map
 // marker) offers services: type "1" activity, "2" coupon, "3" goods bought with points.
-//   gettitle              NoneParam -> [GettitleItem {id, title}]
+//   gettitle              NoneParam -> [GettitleItem {title}]
 //   getbrand              NoneParam -> [GetbrandItem {id, bname, title, content, icon, latitude, longitude}]
-//   getserviceallbybrand  {bid, type, pageSize, pageNum} -> [GetserviceallbybrandItem {id, bid, type, title, content,
-//                         images, points, startDate, endDate, address, phone, count}]
-//   getservicedetail      {id} -> [GetservicedetailItem {id, bid, type, title, content, address, phone, points, startDate,
-//                         endDate, count}] (one element)
-//   signup                {serviceId|id, userId, points (ignored)} -> "报名成功": activity sign-up (servicesignups),
-//                         count + 1, the activity's points added; refused for a non-activity, once ended, or twice
-//   exchange              {points (ignored), userId, itemId|serviceId|id} -> "兑换成功": the goods' stored points taken,
-//                         an exchanges row added (shown by partymemberpoint/mypoints with paging)
-//   getcoupon             {bServiceId, userId} -> "领取成功": a usercoupons row; refused once expired or twice
+//   getserviceallbybrand  GetserviceallbybrandParam {bid, type, pageSize, pageNum} -> [GetserviceallbybrandItem {id, title,
+//                         content, images, points, startDate, endDate, address}]
+//   getservicedetail      GetservicedetailParam {id} -> [GetservicedetailItem {bid, title, content, address, phone, points,
+//                         startDate, endDate}] (one element)
+//   signup                ShqSignupParam {bServiceId, userId, points (ignored)} -> "报名成功": activity sign-up
+//                         (servicesignups), count + 1, the activity's points added; refused for a non-activity, once
+//                         ended, or twice
+//   exchange              ExchangeParam {points (ignored), userId, bServiceId} -> "兑换成功": the goods' stored points
+//                         taken, an exchanges row added (shown by partymemberpoint/mypoints with paging)
+//   getcoupon             GetcouponParam {bServiceId, userId} -> "领取成功": a usercoupons row; refused once expired or twice
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -21,26 +22,31 @@ import java.util.List;
 final class CirclesApi {
     private CirclesApi() {}
 
-    static final String[] SERVICE = {"serviceId", "bServiceId", "itemId", "goodsId", "activityId", "id"};
+    static final String[] LIST_FIELDS = {"id", "title", "content", "images", "points", "startDate", "endDate", "address"};
+    static final String[] DETAIL_FIELDS = {"bid", "title", "content", "address", "phone", "points", "startDate", "endDate"};
     static final String[] FIELDS = {"id", "bid", "type", "title", "content", "images", "points", "startDate", "endDate", "address", "phone", "count"};
 
     static void register(StubServer.Routes r) {
-        r.on("socialcircles/gettitle", (q, st) -> Rows.pickAll(st.all("circletitles"), "id", "title"));
+        r.on("socialcircles/gettitle", (q, st) -> Rows.pickAll(st.all("circletitles"), "title"));
         r.on("socialcircles/getbrand", (q, st) ->
                 Rows.pickAll(st.all("brands"), "id", "bname", "title", "content", "icon", "latitude", "longitude"));
 
         r.on("socialcircles/getserviceallbybrand", (q, st) -> {
-            String bid = q.need("缺少参数：bid", "bid", "brandId", "brand");
+            String bid = q.need("缺少参数：bid", "bid");
             String type = q.str("type");
             List<JsonObject> rows = Rows.filter(st.all("services"),
                     x -> Rows.eq(x, "bid", bid) && (type == null || type.isEmpty() || Rows.eq(x, "type", type)));
-            return Rows.pickAll(Rows.page(rows, q), FIELDS);
+            return Rows.pickAll(Rows.page(rows, q), LIST_FIELDS);
         });
 
-        r.on("socialcircles/getservicedetail", CirclesApi::serviceDetail);
+        r.on("socialcircles/getservicedetail", (q, st) -> {
+            JsonArray out = new JsonArray();
+            out.add(Rows.pick(service(q, st, "id"), DETAIL_FIELDS));
+            return out;
+        });
 
         r.on("socialcircles/signup", (q, st) -> {
-            JsonObject s = service(q, st, SERVICE);
+            JsonObject s = service(q, st, "bServiceId");
             JsonObject u = q.user(st);
             if (!Rows.eq(s, "type", "1")) throw ApiError.refused("该项目不是商家活动，无法报名");
             if (!st.future(Rows.str(s, "endDate"))) throw ApiError.refused("活动已结束");
@@ -60,7 +66,7 @@ final class CirclesApi {
         });
 
         r.on("socialcircles/exchange", (q, st) -> {
-            JsonObject s = service(q, st, "itemId", "serviceId", "bServiceId", "goodsId", "id");
+            JsonObject s = service(q, st, "bServiceId");
             JsonObject u = q.user(st);
             if (!Rows.eq(s, "type", "3")) throw ApiError.refused("该项目不能兑换");
             int cost = Rows.num(s, "points");
@@ -71,7 +77,7 @@ final class CirclesApi {
         });
 
         r.on("socialcircles/getcoupon", (q, st) -> {
-            JsonObject s = service(q, st, "bServiceId", "serviceId", "couponId", "id");
+            JsonObject s = service(q, st, "bServiceId");
             JsonObject u = q.user(st);
             if (!Rows.eq(s, "type", "2")) throw ApiError.refused("该项目不是优惠券");
             if (!st.future(Rows.str(s, "endDate"))) throw ApiError.refused("优惠券已过期");
@@ -96,7 +102,7 @@ final class CirclesApi {
         });
     }
 
-    /** A one-element list with the service (socialcircles/getservicedetail, partymemberpoint/activedetail). */
+    /** A one-element list with the service (partymemberpoint/activedetail). */
     static JsonArray serviceDetail(Req q, State st) throws ApiError {
         JsonArray out = new JsonArray();
         out.add(Rows.pick(service(q, st, "id", "serviceId", "bServiceId"), FIELDS));

@@ -2,12 +2,12 @@
 // (secretaryface/*, interactiveplatform/*).
 //   home/getalldrid          NoneParam -> [GetalldridItem {id, gridName, icon, latitude, longitude, type (int 1..5)}];
 //                            a member may open the grid whose type equals his login type
-//   home/newgridmsg          {type} -> NewgridmsgInfo {type, gridName, gridleader, gridInstructor, gridl, grider,
+//   home/newgridmsg          NewGridmsgParam {type} -> NewgridmsgInfo {gridName, gridleader, gridInstructor, gridl, grider,
 //                            gridDistribution, gridNotice} (the grid of that type)
-//   home/getgridnoticedetail {pageNo|pageNum, pageSize, type, keyword} -> [GetgridnoticedetaiItem {id, type, title, content,
-//                            createTime}]: the grid's notices, newest first, keyword in title or content
-//   home/getpartymember      {pageNo|pageNum, pageSize, type} -> [GetpartymemberItem {id, name, idCard, telephone, image,
-//                            address}]: party members of the grid
+//   home/getgridnoticedetail GetgridnoticedetailParam {pageNum, pageSize, type, keyword} -> [GetgridnoticedetaiItem {title,
+//                            content, createTime}]: the grid's notices, newest first, keyword in title or content
+//   home/getpartymember      GetpartymemberParam {pageNum, pageSize, type} -> [GetpartymemberItem {name, idCard, telephone,
+//                            image, address}]: party members of the grid
 //   secretaryface/getmsg     {userId|telephone, content|message|text (optional), reply + id (optional, secretary only)}
 //                            -> GetmsgInfo {name, telephone, image, content (the secretary's greeting), messages: [{id,
 //                            userId, username, telephone, content, reply, createTime}]}: a text is stored as a message
@@ -37,22 +37,22 @@ final class HomeApi {
             String type = q.need("缺少参数：type", "type");
             JsonObject g = st.first("grids", "type", type);
             if (g == null) throw ApiError.notFound("网格不存在");
-            return Rows.pick(g, "type", "gridName", "gridleader", "gridInstructor", "gridl", "grider", "gridDistribution", "gridNotice");
+            return Rows.pick(g, "gridName", "gridleader", "gridInstructor", "gridl", "grider", "gridDistribution", "gridNotice");
         });
 
         r.on("home/getgridnoticedetail", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
-            String kw = q.str("keyword", "keyWord", "key", "searchword", "searchWord", "search");
+            String kw = q.str("keyword");
             List<JsonObject> rows = Rows.filter(st.all("gridnotices"), x -> Rows.eq(x, "type", type) && (kw == null || kw.isEmpty()
                     || contains(Rows.str(x, "title"), kw) || contains(Rows.str(x, "content"), kw)));
-            return Rows.pickAll(Rows.page(Rows.newestFirst(rows, "createTime"), q), "id", "type", "title", "content", "createTime");
+            return Rows.pickAll(Rows.page(Rows.newestFirst(rows, "createTime"), q), "title", "content", "createTime");
         });
 
         r.on("home/getpartymember", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
             JsonArray out = new JsonArray();
             for (JsonObject u : Rows.page(Rows.filter(PartyDynamicApi.members(st), u -> Rows.eq(u, "type", type)), q)) {
-                JsonObject o = Rows.pick(u, "id", "idCard", "telephone", "image", "address");
+                JsonObject o = Rows.pick(u, "idCard", "telephone", "image", "address");
                 o.addProperty("name", Rows.str(u, "username"));
                 out.add(o);
             }

@@ -65,7 +65,7 @@ public class ShqHuodongdetailFragment extends BaseFragment  implements ShqHuodon
             @Override
             public void onClick(View v) {
                 presenter.requestSignup(JsonUtils.toJson(
-                        new ShqSignupParam(String.valueOf(detail.getBid()), String.valueOf(getUserInfo().getId()),String.valueOf(detail.getPoints()))
+                        new ShqSignupParam(String.valueOf(huodongId), String.valueOf(getUserInfo().getId()),String.valueOf(detail.getPoints()))
                 ));
             }
         });

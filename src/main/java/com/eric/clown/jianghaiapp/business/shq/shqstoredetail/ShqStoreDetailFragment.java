@@ -263,6 +263,7 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
 
     @Override
     public void showExchangeResult(String result) {
+        ToastUtils.show(result);
 
     }
 
