@@ -5,10 +5,12 @@
 //   complex/getfourcenter        {type "1" 医疗|"2" 教育|"3" 养老|"4" 金融} -> [GetfourcenterItem {id, type, bname,
 //                                list: [GetfourcenterCellItem {id, detailContent (image url)}]}]
 //   complex/getfivesite          {type 1..5 (int)} -> [FivesiteInfo {id, type, name, detail (image url)}]
-//   serviceguide/getserviceguidenotice NoneParam -> [GetserviceguidenoticeItem {id, title}]
-//   serviceguide/getserviceguidecontentbytype {type "1".."6"} -> [GetserviceguidecontentbytypeInfo {id, type, content,
-//                                images}] (type 2 holds the four 民生实事 topics the app matches by content)
-//   serviceguide/partywork       {username, minzu, idCard, outgroup, ingroup} -> "提交成功" (partyworks row)
+//   serviceguide/getserviceguidenotice NoneParam -> [GetserviceguidenoticeItem {title}]
+//   serviceguide/getserviceguidecontentbytype {type "1".."6"} -> [GetserviceguidecontentbytypeInfo {content, images}]
+//                                (type 2 holds the four 民生实事 topics the app matches by content)
+//   serviceguide/partywork       PartyworkParam {username, minzu, idCard, outgroup, ingroup} -> "提交成功"
+//                                (partyworks row; an ID card that is not 18 characters is refused, 100001)
+//   (serviceguide/*: exactly the field names the fwzn screens send and their beans read)
 //   fusionmedia/getfusionmedia   NoneParam       -> [GetfusionmediaItem {id, title, skipUrl}] (the seven titles RmtMain
 //                                matches: 江海先锋 ... 学习强国)
 package stubserver;
@@ -35,17 +37,17 @@ final class GuideApi {
             return Rows.pickAll(Rows.filter(st.all("fivesites"), x -> Rows.eq(x, "type", type)), "id", "type", "name", "detail");
         });
 
-        r.on("serviceguide/getserviceguidenotice", (q, st) -> Rows.pickAll(st.all("guidenotices"), "id", "title"));
+        r.on("serviceguide/getserviceguidenotice", (q, st) -> Rows.pickAll(st.all("guidenotices"), "title"));
         r.on("serviceguide/getserviceguidecontentbytype", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
-            return Rows.pickAll(Rows.filter(st.all("guides"), x -> Rows.eq(x, "type", type)), "id", "type", "content", "images");
+            return Rows.pickAll(Rows.filter(st.all("guides"), x -> Rows.eq(x, "type", type)), "content", "images");
         });
         r.on("serviceguide/partywork", (q, st) -> {
-            String name = q.need("请输入姓名", "username", "userName", "name", "realname");
-            String minzu = q.need("请输入民族", "minzu", "nation", "nationality");
-            String idCard = q.need("请输入身份证", PartyDynamicApi.ID_CARD);
-            String out = q.need("请输入转出组织", "outgroup", "outGroup", "outOrg", "fromGroup");
-            String in = q.need("请输入转入组织", "ingroup", "inGroup", "inOrg", "toGroup");
+            String name = q.need("请输入姓名", "username");
+            String minzu = q.need("请输入民族", "minzu");
+            String idCard = q.need("请输入身份证", "idCard");
+            String out = q.need("请输入转出组织", "outgroup");
+            String in = q.need("请输入转入组织", "ingroup");
             if (!idCard.matches("\\d{17}[0-9Xx]")) throw ApiError.badParam("身份证号码格式不正确");
             JsonObject w = new JsonObject();
             w.addProperty("username", name);
