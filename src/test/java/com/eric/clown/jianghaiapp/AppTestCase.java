@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +34,15 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
-        if (server == null) {
-            server = StubServer.start(StubServer.DEFAULT_PORT);
+        // server_url names port 8080: another test run on this machine may hold it for a while
+        long end = System.currentTimeMillis() + 600000;
+        while (server == null) {
+            try {
+                server = StubServer.start(StubServer.DEFAULT_PORT);
+            } catch (IllegalStateException busy) {
+                assertTrue("port " + StubServer.DEFAULT_PORT + " stays busy", System.currentTimeMillis() < end);
+                SystemClock.sleep(1000);
+            }
         }
         server.reset();
     }
