@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +40,11 @@ public abstract class AppTestCase {
                 server = StubServer.start(StubServer.DEFAULT_PORT);
             } catch (IllegalStateException busy) {
                 assertTrue("port " + StubServer.DEFAULT_PORT + " stays busy", System.currentTimeMillis() < end);
-                SystemClock.sleep(1000);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
         server.reset();
