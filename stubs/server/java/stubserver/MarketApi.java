@@ -1,10 +1,10 @@
 // Stand-in for the party-building server (/PartyBuildingInterface/...): 党建超市 (partymarket/*).
-//   getnotice          NoneParam -> [GetnoticeItem {id, title}]
-//   getsubject         {type "1"|"2"|"3"} -> [GetsubjectItem {id, title, type}] (list 1 holds ids 1 quiz, 2 party fee,
+//   getnotice          NoneParam -> [GetnoticeItem {title}]
+//   getsubject         {type "1"|"2"|"3"} -> [GetsubjectItem {id, title}] (list 1 holds ids 1 quiz, 2 party fee,
 //                      4 有事好商量, which the app routes by id)
-//   getsubjectdetail   {id} -> GetsubjectdetailInfo {id, title, type, subjectValidity (image url), content}
+//   getsubjectdetail   {id} -> GetsubjectdetailInfo {title, subjectValidity (image url)}
 //   marketrules        NoneParam -> [MarketrulesItem {id, images}]
-//   questionbank       NoneParam -> [QuestionbankItem {id, title, first, second, third, forth, right ("A" / "A B"...),
+//   questionbank       NoneParam -> [QuestionbankItem {title, first, second, third, forth, right ("A" / "A B"...),
 //                      isfirst, issecond, isthree, isfour (false)}]
 //   questioncount      {userId} -> message string: records a completed quiz (quizrecords); +5 points the first time a day
 //   appointmentconditions {userId} -> "符合预约条件", refused once the user holds 3 bookings
@@ -21,27 +21,27 @@ final class MarketApi {
 
     static final int QUIZ_POINTS = 5;
     static final int MAX_BOOKINGS = 3;
-    static final String[] SUBJECT = {"subjectId", "sid", "subjectid", "id"};
-    static final String[] NAME = {"name", "username", "userName", "realname"};
-    static final String[] PHONE = {"phone", "telephone", "mobile", "tel"};
+    static final String[] SUBJECT = {"subjectId"};
+    static final String[] NAME = {"name"};
+    static final String[] PHONE = {"phone"};
 
     static void register(StubServer.Routes r) {
-        r.on("partymarket/getnotice", (q, st) -> Rows.pickAll(st.all("marketnotices"), "id", "title"));
+        r.on("partymarket/getnotice", (q, st) -> Rows.pickAll(st.all("marketnotices"), "title"));
 
         r.on("partymarket/getsubject", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
-            return Rows.pickAll(Rows.filter(st.all("subjects"), x -> Rows.eq(x, "type", type)), "id", "title", "type");
+            return Rows.pickAll(Rows.filter(st.all("subjects"), x -> Rows.eq(x, "type", type)), "id", "title");
         });
 
         r.on("partymarket/getsubjectdetail", (q, st) ->
-                Rows.pick(subject(q, st, "id", "subjectId"), "id", "title", "type", "subjectValidity", "content"));
+                Rows.pick(subject(q, st, "id"), "title", "subjectValidity"));
 
         r.on("partymarket/marketrules", (q, st) -> PartyDynamicApi.rules(st, "marketrules"));
 
         r.on("partymarket/questionbank", (q, st) -> {
             JsonArray out = new JsonArray();
             for (JsonObject x : st.all("questions")) {
-                JsonObject o = Rows.pick(x, "id", "title", "first", "second", "third", "forth", "right");
+                JsonObject o = Rows.pick(x, "title", "first", "second", "third", "forth", "right");
                 for (String f : new String[]{"isfirst", "issecond", "isthree", "isfour"}) o.addProperty(f, false);
                 out.add(o);
             }
@@ -102,7 +102,7 @@ final class MarketApi {
             JsonObject s = subject(q, st, SUBJECT);
             String name = q.need("请输入姓名", NAME);
             String phone = q.need("请输入联系方式", PHONE);
-            String text = q.need("请输入留言内容", "message", "content", "msg", "text", "messsage");
+            String text = q.need("请输入留言内容", "message");
             JsonObject m = new JsonObject();
             m.add("userId", u.get("id").deepCopy());
             m.add("subjectId", s.get("id").deepCopy());

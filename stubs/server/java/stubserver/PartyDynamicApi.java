@@ -17,9 +17,9 @@
 //   star / startrule       NoneParam             -> [StarItem {id, fname, images}] / [StartruleInfo {id, images}]
 //   ranklist               {type 1 red|2 yellow|3 blue, pageNum, pageSize} -> [RanklistInfo {id, username, points}],
 //                                                   most points first
-//   payweb                 {telephone}           -> PaywebInfo {idCard, grideName, name, telephone} (members only)
-//   querypaydetail         {idCard, payyear|year, paymonth|month} -> QuerypaydetailInfo {name, gridName, idCard,
-//                                                   shouldpay "10.00", payyear, paymonth, payTime (these three only once paid)}
+//   payweb                 {telephone}           -> PaywebInfo {idCard, grideName} (members only)
+//   querypaydetail         {idCard, payyear, paymonth} -> QuerypaydetailInfo {name, gridName, shouldpay "10.00",
+//                                                   payyear, paymonth (these two only once paid)}
 //   pay                    PayParam {userId, paymoney, payyear, paymonth} -> "缴费成功" (adds a payments row; the amount
 //                                                   must equal the member's monthly fee; a month is paid once)
 package stubserver;
@@ -34,8 +34,8 @@ final class PartyDynamicApi {
     private PartyDynamicApi() {}
 
     static final String[] ID_CARD = {"idCard", "idcard", "cardNo", "icard", "idNumber"};
-    static final String[] YEAR = {"payyear", "year", "payYear"};
-    static final String[] MONTH = {"paymonth", "month", "payMonth"};
+    static final String[] YEAR = {"payyear"};
+    static final String[] MONTH = {"paymonth"};
 
     static void register(StubServer.Routes r) {
         r.on("partydynamic/threesessions", (q, st) -> {
@@ -104,30 +104,27 @@ final class PartyDynamicApi {
         });
 
         r.on("partydynamic/payweb", (q, st) -> {
-            String phone = q.need("缺少参数：telephone", AccountApi.PHONE);
+            String phone = q.need("缺少参数：telephone", "telephone");
             JsonObject u = st.userByPhone(phone);
             if (u == null) throw ApiError.notFound("用户不存在");
             if (!State.member(u)) throw ApiError.denied("非党员用户无需缴纳党费");
-            JsonObject o = Rows.pick(u, "idCard", "telephone");
+            JsonObject o = Rows.pick(u, "idCard");
             o.addProperty("grideName", Rows.str(u, "gridName"));
-            o.addProperty("name", Rows.str(u, "username"));
             return o;
         });
 
         r.on("partydynamic/querypaydetail", (q, st) -> {
-            JsonObject u = memberByIdCard(st, q.need("缺少参数：idCard", ID_CARD));
+            JsonObject u = memberByIdCard(st, q.need("缺少参数：idCard", "idCard"));
             String year = year(q);
             String month = month(q);
             JsonObject o = new JsonObject();
             o.addProperty("name", Rows.str(u, "username"));
             o.addProperty("gridName", Rows.str(u, "gridName"));
-            o.addProperty("idCard", Rows.str(u, "idCard"));
             o.addProperty("shouldpay", Rows.str(u, "fee"));
             JsonObject paid = payment(st, u, year, month);
             if (paid != null) {
                 o.addProperty("payyear", Rows.str(paid, "payyear"));
                 o.addProperty("paymonth", Rows.str(paid, "paymonth"));
-                o.addProperty("payTime", Rows.str(paid, "payTime"));
             }
             return o;
         });
@@ -137,7 +134,7 @@ final class PartyDynamicApi {
             if (!State.member(u)) throw ApiError.denied("非党员用户无需缴纳党费");
             String year = year(q);
             String month = month(q);
-            String money = q.need("缺少参数：paymoney", "paymoney", "money", "payMoney").replaceAll("[^0-9.]", "");
+            String money = q.need("缺少参数：paymoney", "paymoney").replaceAll("[^0-9.]", "");
             BigDecimal amount;
             try {
                 amount = new BigDecimal(money);
