@@ -33,8 +33,19 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
-        if (server == null) {
-            server = StubServer.start(StubServer.DEFAULT_PORT);
+        // server_url names port 8080: another test run on this machine may hold it for a while
+        long end = System.currentTimeMillis() + 600000;
+        while (server == null) {
+            try {
+                server = StubServer.start(StubServer.DEFAULT_PORT);
+            } catch (IllegalStateException busy) {
+                assertTrue("port " + StubServer.DEFAULT_PORT + " stays busy", System.currentTimeMillis() < end);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
         }
         server.reset();
     }
