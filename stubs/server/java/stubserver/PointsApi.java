@@ -5,13 +5,14 @@
 //   partymemberpoint/pointslist, socialgood/pointslist {pageSize, pageNum} -> [PointslistItem {id, username, points}]:
 //                            party members / non-members, most points first
 //   partymemberpoint/mypoints, socialgood/mypoints {userId}                 -> Integer: the user's balance
+//                            (socialgood/mypoints unpaged: the volunteer points home, ShgyJifenPresenterImpl)
 //                            {userId, pageNum, pageSize}                     -> [MypointItem {id, giftId, title, point, images,
 //                            isuse "0"|"1", createTime}]: the user's exchanges, newest first (same URL, told apart by paging)
 //   partymemberpoint/getsigninmsg {userId}   -> [Integer]: weekdays (Mon 1 .. Sun 7) signed in this week
 //   partymemberpoint/signin  {userId, points (ignored)} -> {point, total}: +1 point, once a day
 //   partymemberpoint/changegift, socialgood/changegift {userId, giftId|id, title, points} -> "兑换成功": the gift's stored
 //                            points are taken from the balance, stock - 1, an exchanges row (isuse "0") is added
-//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points, stock}]
+//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points}]
 //   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
 //   partymemberpoint/pointdetail, socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result,
 //                            point, createTime}], newest first
@@ -24,18 +25,18 @@
 //   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, bid, title, content, address, phone, points,
 //                            startDate, endDate, count}] (one element): merchant service id
 //   socialgood/practicalactivity {pageSize, pageNum} -> [PracticalactivityItem {id, title, startDate, endDate, address,
-//                            points, images, count, phone, content}]
+//                            points, images, phone, content}]
 //   socialgood/practicalactivitydetail {id}  -> PracticalactivityItem
-//   socialgood/signup        {eventId|activityId|id, points (ignored), userId} -> "报名成功": sign-up row, count + 1,
+//   socialgood/signup        {bServiceId (activity id), points (ignored), userId} -> "报名成功": sign-up row, count + 1,
 //                            the activity's points added to the balance; refused once ended or twice
 //   socialgood/myactive      {userId, pageNum, pageSize} -> [MyactiveItem]: volunteer activities signed up for
 //                            (bServiceId = activity id)
-//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {id, title, icon, content (poster image, may be absent)}]
-//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {id, title, images}]
-//   socialgood/servicestar   NoneParam -> [ServicestarItem {id, fname, fslogan, images}]
+//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {title, icon, content (poster image, may be absent)}]
+//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {title, images}]
+//   socialgood/servicestar   NoneParam -> [ServicestarItem {fname, fslogan, images}]
 //   socialgood/excellentteamrule, socialgood/servicestarrule NoneParam -> [{id, images}]
-// Not called by the tree (for the absent ShgyJifenPresenterImpl / ShgyJifenGuize): socialgood/getsigninmsg,
-// socialgood/signin, socialgood/pointrule, the same as their partymemberpoint twins.
+// The volunteer points home signs in through partymemberpoint/getsigninmsg and partymemberpoint/signin, and its
+// rules and history are the party-member screens (partymemberpoint/pointrule, partymemberpoint/pointdetail).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -52,7 +53,7 @@ final class PointsApi {
 
     static final int SIGNIN_POINTS = 1;
     static final String[] GIFT = {"giftId", "gid", "giftid", "changeId", "goodsId", "id"};
-    static final String[] EVENT = {"eventId", "activityId", "activeId", "practicalactivityId", "serviceId", "bServiceId", "id"};
+    static final String[] EVENT = {"bServiceId", "id"};
 
     static void register(StubServer.Routes r) {
         r.on("partymemberpoint/pointslist", (q, st) -> ranking(q, st, true));
@@ -60,17 +61,15 @@ final class PointsApi {
         r.on("partymemberpoint/mypoints", PointsApi::mypoints);
         r.on("socialgood/mypoints", PointsApi::mypoints);
         r.on("partymemberpoint/getsigninmsg", PointsApi::signinDays);
-        r.on("socialgood/getsigninmsg", PointsApi::signinDays);
         r.on("partymemberpoint/signin", PointsApi::signin);
-        r.on("socialgood/signin", PointsApi::signin);
         r.on("partymemberpoint/changegift", PointsApi::changegift);
         r.on("socialgood/changegift", PointsApi::changegift);
 
         r.on("socialgood/getsocialchange", (q, st) ->
-                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points", "stock"));
+                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points"));
 
         r.on("socialgood/pointchange", (q, st) -> {
-            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id", "exchangeId", "changeId"));
+            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id"));
             if (e == null) throw ApiError.notFound("兑换记录不存在");
             if ("1".equals(Rows.str(e, "isuse"))) throw ApiError.refused("该礼品已使用");
             e.addProperty("isuse", "1");
@@ -81,7 +80,6 @@ final class PointsApi {
         r.on("partymemberpoint/pointdetail", PointsApi::pointlog);
         r.on("socialgood/pointsdetail", PointsApi::pointlog);
         r.on("partymemberpoint/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
-        r.on("socialgood/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
 
         r.on("partymemberpoint/mycoupon", (q, st) -> {
             JsonObject u = q.user(st);
@@ -130,14 +128,14 @@ final class PointsApi {
             return "报名成功";
         });
 
-        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "id", "title", "icon", "content"));
-        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "id", "title", "images"));
+        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "title", "icon", "content"));
+        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "title", "images"));
         r.on("socialgood/excellentteamrule", (q, st) -> PartyDynamicApi.rules(st, "excellentteamrule"));
-        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "id", "fname", "fslogan", "images"));
+        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "fname", "fslogan", "images"));
         r.on("socialgood/servicestarrule", (q, st) -> PartyDynamicApi.rules(st, "servicestarrule"));
     }
 
-    static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "count", "phone", "content"};
+    static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "phone", "content"};
 
     private static JsonArray ranking(Req q, State st, boolean members) throws ApiError {
         List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("users"), u -> State.member(u) == members), "points");

@@ -42,9 +42,9 @@ public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhi
 
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).
-                b(R.color.gray_00000000).
-                d(R.dimen.height_explore_divider_10).
-                b());
+                colorResId(R.color.gray_00000000).
+                sizeResId(R.dimen.height_explore_divider_10).
+                build());
     }
 
     @Override

@@ -39,9 +39,9 @@ public class ShgyFuwuzhixingguizeFragment extends BaseFragment implements ShgyFu
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
         rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).
-                b(R.color.gray_00000000).
-                d(R.dimen.height_explore_divider_0).
-                b());
+                colorResId(R.color.gray_00000000).
+                sizeResId(R.dimen.height_explore_divider_0).
+                build());
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.bean.GetsocialchangeItem;
 import com.eric.clown.jianghaiapp.bean.PointslistItem;
 import com.eric.clown.jianghaiapp.bean.SocialgoodParam;
-import com.eric.clown.jianghaiapp.business.shgy.shgyjifenduihuan.ShgyJifenDuihuanActivity;
-import com.eric.clown.jianghaiapp.business.shgy.shgyjifenguize.ShgyJifenGuizeActivity;
-import com.eric.clown.jianghaiapp.business.shgy.shgyjifenmingxi.ShgyJifenmingxiActivity;
+import com.eric.clown.jianghaiapp.business.djdt.djdtjifenduihuan.DjdtJifenDuihuanActivity;
+import com.eric.clown.jianghaiapp.business.djdt.djdtjifenrule.DjdtJifenRuleActivity;
+import com.eric.clown.jianghaiapp.business.djdt.djdtjifenmingxi.DjdtJifenmingxiActivity;
 import com.eric.clown.jianghaiapp.business.shgy.shgyjifenpaimin.ShgyJifenPaiminActivity;
 import com.eric.clown.jianghaiapp.business.shgy.shgyjifenwode.ShgyJifenWodeActivity;
 import com.eric.clown.jianghaiapp.param.ChangegiftParam;
@@ -136,7 +136,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     tvMore1.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenDuihuanActivity.class);
+          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenDuihuanActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }
@@ -153,13 +153,13 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     });
     tvRule.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenGuizeActivity.class);
+        IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenRuleActivity.class);
       }
     });
     tvRule2.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenmingxiActivity.class);
+          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenmingxiActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }

@@ -16,7 +16,7 @@ public class ShgyShijianDetailActivity extends BaseActivity {
         try {
             ShgyShijianDetailFragment fragment = new ShgyShijianDetailFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("id", getIntent().getIntExtra("id", -1));
+            bundle.putInt("id", getIntent().getStringExtra("id") != null ? Integer.parseInt(getIntent().getStringExtra("id")) : getIntent().getIntExtra("id", -1));
             fragment.setArguments(bundle);
             FragmentHelper.replaceFragment(getSupportFragmentManager(),
                     fragment,
