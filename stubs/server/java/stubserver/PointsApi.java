@@ -25,7 +25,7 @@
 //   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, bid, title, content, address, phone, points,
 //                            startDate, endDate, count}] (one element): merchant service id
 //   socialgood/practicalactivity {pageSize, pageNum} -> [PracticalactivityItem {id, title, startDate, endDate, address,
-//                            points, images, phone, content}]
+//                            points, images, count, phone, content}]
 //   socialgood/practicalactivitydetail {id}  -> PracticalactivityItem
 //   socialgood/signup        {bServiceId (activity id), points (ignored), userId} -> "报名成功": sign-up row, count + 1,
 //                            the activity's points added to the balance; refused once ended or twice
@@ -135,7 +135,7 @@ final class PointsApi {
         r.on("socialgood/servicestarrule", (q, st) -> PartyDynamicApi.rules(st, "servicestarrule"));
     }
 
-    static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "phone", "content"};
+    static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "count", "phone", "content"};
 
     private static JsonArray ranking(Req q, State st, boolean members) throws ApiError {
         List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("users"), u -> State.member(u) == members), "points");

@@ -17,6 +17,7 @@ public class PracticalactivityItem implements Serializable {
     private String startDate;
     private String endDate;
     private String phone;
+    private int count;
 
     public String getId() {
         return id;
@@ -52,5 +53,9 @@ public class PracticalactivityItem implements Serializable {
 
     public String getPhone() {
         return phone;
+    }
+
+    public int getCount() {
+        return count;
     }
 }
