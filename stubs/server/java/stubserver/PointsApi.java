@@ -2,27 +2,36 @@
 // (partymemberpoint/*) and volunteers (socialgood/*). One points balance per user (users.points); every change
 // writes a pointlog row. Party members use the partymemberpoint side, non-members the socialgood side (the app
 // gates them with hasType()), so both sides share the gifts, exchanges and point history tables.
-//   partymemberpoint/pointslist, socialgood/pointslist {pageSize, pageNum} -> [PointslistItem {id, username, points}]:
-//                            party members / non-members, most points first
-//   partymemberpoint/mypoints, socialgood/mypoints {userId}                 -> Integer: the user's balance
-//                            {userId, pageNum, pageSize}                     -> [MypointItem {id, giftId, title, point, images,
-//                            isuse "0"|"1", createTime}]: the user's exchanges, newest first (same URL, told apart by paging)
+// The partymemberpoint/* endpoints take the fields the 党员积分 screens (business/djdt) send and answer the fields
+// they read:
+//   partymemberpoint/pointslist {pageSize, pageNum} -> [PointslistItem {username, points}]: party members, most points first
+//   partymemberpoint/mypoints {userId} (MypointsParam, DjdtJifen)    -> Integer: the user's balance
+//                            {userId, pageNum, pageSize} (MyPointParam, DjdtJifenWodeTab2) -> [MypointItem {id, title,
+//                            point, images, isuse "0"|"1"}]: the user's exchanges, newest first. One URL, two answers:
+//                            the two callers' bodies differ only in the paging fields, so those tell them apart.
 //   partymemberpoint/getsigninmsg {userId}   -> [Integer]: weekdays (Mon 1 .. Sun 7) signed in this week
-//   partymemberpoint/signin  {userId, points (ignored)} -> {point, total}: +1 point, once a day
-//   partymemberpoint/changegift, socialgood/changegift {userId, giftId|id, title, points} -> "兑换成功": the gift's stored
-//                            points are taken from the balance, stock - 1, an exchanges row (isuse "0") is added
-//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points, stock}]
-//   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
-//   partymemberpoint/pointdetail, socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result,
-//                            point, createTime}], newest first
-//   partymemberpoint/pointrule NoneParam     -> [PointruleItem {id, images}]
-//   partymemberpoint/mycoupon {userId, pageNum, pageSize} -> [MycouponItem {id, serviceId, title, content, points,
-//                            startDate, endDate, type "1" usable | "2" used | "0" expired}]
+//   partymemberpoint/signin  {userId, points (ignored)} -> {point, total} (not read): +1 point, once a day
+//   partymemberpoint/changegift {userId, id, title, points} -> "兑换成功": gift id's stored points are taken from the
+//                            balance (title / points sent are ignored), stock - 1, an exchanges row (isuse "0") is added;
+//                            refused when out of stock or the balance is short
+//   partymemberpoint/pointdetail {userId, pageNum, pageSize} -> [PointdetailItem {result, point, createTime}], newest first
+//   partymemberpoint/pointrule NoneParam     -> [PointruleItem {images}]
+//   partymemberpoint/mycoupon {userId, pageNum, pageSize} -> [MycouponItem {id, title, content, points, startDate,
+//                            type "1" usable | "2" used | "0" expired}]
 //   partymemberpoint/usecoupon {id}          -> "使用成功": user coupon id marked used
-//   partymemberpoint/myactive {userId, pageNum, pageSize} -> [MyactiveItem {id, bServiceId, title, startDate, endDate,
-//                            address, count, images}]: merchant activities the user signed up for (socialcircles/signup)
-//   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, bid, title, content, address, phone, points,
-//                            startDate, endDate, count}] (one element): merchant service id
+//   partymemberpoint/myactive {userId, pageNum, pageSize} -> [MyactiveItem {bServiceId, title, startDate, endDate,
+//                            address, count, images}]: merchant activities the user signed up for (socialcircles/signup),
+//                            newest sign-up first
+//   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, title, content, address, phone, points,
+//                            startDate, endDate}] (one element): merchant service id
+// socialgood/*:
+//   socialgood/pointslist {pageSize, pageNum} -> [PointslistItem {id, username, points}]: non-members, most points first
+//   socialgood/mypoints {userId} -> Integer; {userId, pageNum, pageSize} -> [MypointItem {id, giftId, title, point,
+//                            images, isuse, createTime}] (told apart by paging)
+//   socialgood/changegift {userId, giftId|id, title, points} -> "兑换成功", as partymemberpoint/changegift
+//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points}]
+//   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
+//   socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result, point, createTime}], newest first
 //   socialgood/practicalactivity {pageSize, pageNum} -> [PracticalactivityItem {id, title, startDate, endDate, address,
 //                            points, images, count, phone, content}]
 //   socialgood/practicalactivitydetail {id}  -> PracticalactivityItem
@@ -44,6 +53,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -55,19 +65,23 @@ final class PointsApi {
     static final String[] EVENT = {"eventId", "activityId", "activeId", "practicalactivityId", "serviceId", "bServiceId", "id"};
 
     static void register(StubServer.Routes r) {
-        r.on("partymemberpoint/pointslist", (q, st) -> ranking(q, st, true));
+        r.on("partymemberpoint/pointslist", (q, st) -> Rows.pickAll(Rows.page(members(st), q), "username", "points"));
         r.on("socialgood/pointslist", (q, st) -> ranking(q, st, false));
-        r.on("partymemberpoint/mypoints", PointsApi::mypoints);
+        r.on("partymemberpoint/mypoints", (q, st) -> {
+            JsonObject u = userId(q, st);
+            if (!q.has("pageNum") && !q.has("pageSize")) return Rows.num(u, "points");
+            return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "title", "point", "images", "isuse");
+        });
         r.on("socialgood/mypoints", PointsApi::mypoints);
-        r.on("partymemberpoint/getsigninmsg", PointsApi::signinDays);
-        r.on("socialgood/getsigninmsg", PointsApi::signinDays);
-        r.on("partymemberpoint/signin", PointsApi::signin);
-        r.on("socialgood/signin", PointsApi::signin);
-        r.on("partymemberpoint/changegift", PointsApi::changegift);
-        r.on("socialgood/changegift", PointsApi::changegift);
+        r.on("partymemberpoint/getsigninmsg", (q, st) -> signinDays(userId(q, st), st));
+        r.on("socialgood/getsigninmsg", (q, st) -> signinDays(q.user(st), st));
+        r.on("partymemberpoint/signin", (q, st) -> signin(userId(q, st), st));
+        r.on("socialgood/signin", (q, st) -> signin(q.user(st), st));
+        r.on("partymemberpoint/changegift", (q, st) -> changegift(userId(q, st), q.need("缺少参数：id", "id"), st));
+        r.on("socialgood/changegift", (q, st) -> changegift(q.user(st), q.need("缺少参数：giftId", GIFT), st));
 
         r.on("socialgood/getsocialchange", (q, st) ->
-                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points", "stock"));
+                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points"));
 
         r.on("socialgood/pointchange", (q, st) -> {
             JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id", "exchangeId", "changeId"));
@@ -78,16 +92,19 @@ final class PointsApi {
             return "使用成功";
         });
 
-        r.on("partymemberpoint/pointdetail", PointsApi::pointlog);
-        r.on("socialgood/pointsdetail", PointsApi::pointlog);
-        r.on("partymemberpoint/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
+        r.on("partymemberpoint/pointdetail", (q, st) ->
+                Rows.pickAll(Rows.page(pointlog(userId(q, st), st), q), "result", "point", "createTime"));
+        r.on("socialgood/pointsdetail", (q, st) ->
+                Rows.pickAll(Rows.page(pointlog(q.user(st), st), q), "id", "result", "point", "createTime"));
+        r.on("partymemberpoint/pointrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "pointrule")), "images"));
         r.on("socialgood/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
 
         r.on("partymemberpoint/mycoupon", (q, st) -> {
-            JsonObject u = q.user(st);
+            JsonObject u = userId(q, st);
             JsonArray out = new JsonArray();
             for (JsonObject c : Rows.page(Rows.filter(st.all("usercoupons"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), q)) {
-                JsonObject o = Rows.pick(c, "id", "serviceId", "title", "content", "points", "startDate", "endDate");
+                JsonObject o = Rows.pick(c, "id", "title", "content", "points", "startDate");
                 o.addProperty("type", Rows.bool(c, "used") ? "2" : st.future(Rows.str(c, "endDate")) ? "1" : "0");
                 out.add(o);
             }
@@ -95,7 +112,7 @@ final class PointsApi {
         });
 
         r.on("partymemberpoint/usecoupon", (q, st) -> {
-            JsonObject c = st.byId("usercoupons", q.need("缺少参数：id", "id", "couponId"));
+            JsonObject c = st.byId("usercoupons", q.need("缺少参数：id", "id"));
             if (c == null) throw ApiError.notFound("优惠券不存在");
             if (Rows.bool(c, "used")) throw ApiError.refused("优惠券已使用");
             if (!st.future(Rows.str(c, "endDate"))) throw ApiError.refused("优惠券已过期");
@@ -104,9 +121,27 @@ final class PointsApi {
             return "使用成功";
         });
 
-        r.on("partymemberpoint/myactive", (q, st) -> myactive(q, st, "servicesignups", "serviceId", "services"));
-        r.on("socialgood/myactive", (q, st) -> myactive(q, st, "activitysignups", "activityId", "activities"));
-        r.on("partymemberpoint/activedetail", (q, st) -> CirclesApi.serviceDetail(q, st));
+        r.on("partymemberpoint/myactive", (q, st) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : myactive(userId(q, st), q, st, "servicesignups", "serviceId", "services")) {
+                o.remove("id");
+                o.remove("points");
+                out.add(o);
+            }
+            return out;
+        });
+        r.on("socialgood/myactive", (q, st) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : myactive(q.user(st), q, st, "activitysignups", "activityId", "activities")) out.add(o);
+            return out;
+        });
+        r.on("partymemberpoint/activedetail", (q, st) -> {
+            JsonObject s = st.byId("services", q.need("缺少参数：id", "id"));
+            if (s == null) throw ApiError.notFound("商家服务不存在");
+            JsonArray out = new JsonArray();
+            out.add(Rows.pick(s, "id", "title", "content", "address", "phone", "points", "startDate", "endDate"));
+            return out;
+        });
 
         r.on("socialgood/practicalactivity", (q, st) -> Rows.pickAll(Rows.page(st.all("activities"), q), ACTIVITY));
         r.on("socialgood/practicalactivitydetail", (q, st) -> Rows.pick(activity(q, st), ACTIVITY));
@@ -139,20 +174,33 @@ final class PointsApi {
 
     static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "count", "phone", "content"};
 
+    /** The user the partymemberpoint/* screens name: their params carry it as userId. */
+    private static JsonObject userId(Req q, State st) throws ApiError {
+        JsonObject u = st.byId("users", q.need("缺少参数：userId", "userId"));
+        if (u == null) throw ApiError.notFound("用户不存在");
+        return u;
+    }
+
+    private static List<JsonObject> members(State st) {
+        return Rows.largestFirst(Rows.filter(st.all("users"), State::member), "points");
+    }
+
     private static JsonArray ranking(Req q, State st, boolean members) throws ApiError {
         List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("users"), u -> State.member(u) == members), "points");
         return Rows.pickAll(Rows.page(rows, q), "id", "username", "points");
     }
 
+    private static List<JsonObject> exchanges(State st, JsonObject u) {
+        return Rows.newestFirst(Rows.filter(st.all("exchanges"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
+    }
+
     private static Object mypoints(Req q, State st) throws ApiError {
         JsonObject u = q.user(st);
         if (!q.paged()) return Rows.num(u, "points");
-        List<JsonObject> rows = Rows.newestFirst(Rows.filter(st.all("exchanges"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        return Rows.pickAll(Rows.page(rows, q), "id", "giftId", "title", "point", "images", "isuse", "createTime");
+        return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "giftId", "title", "point", "images", "isuse", "createTime");
     }
 
-    private static JsonArray signinDays(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
+    private static JsonArray signinDays(JsonObject u, State st) {
         LocalDate monday = st.today().with(DayOfWeek.MONDAY);
         TreeSet<Integer> days = new TreeSet<>();
         for (JsonObject s : st.all("signins")) {
@@ -170,8 +218,7 @@ final class PointsApi {
         return out;
     }
 
-    private static JsonObject signin(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
+    private static JsonObject signin(JsonObject u, State st) throws ApiError {
         String today = st.today().format(State.DAY);
         for (JsonObject s : st.all("signins")) {
             if (Rows.eq(s, "userId", Rows.str(u, "id")) && Rows.eq(s, "date", today)) throw ApiError.refused("今天已经签到过了");
@@ -188,9 +235,8 @@ final class PointsApi {
         return o;
     }
 
-    private static String changegift(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        JsonObject g = st.byId("gifts", q.need("缺少参数：giftId", GIFT));
+    private static String changegift(JsonObject u, String giftId, State st) throws ApiError {
+        JsonObject g = st.byId("gifts", giftId);
         if (g == null) throw ApiError.notFound("礼品不存在");
         if (g.has("stock") && Rows.num(g, "stock") <= 0) throw ApiError.refused("礼品已兑换完");
         int cost = Rows.num(g, "points");
@@ -214,16 +260,13 @@ final class PointsApi {
         st.insert("exchanges", e);
     }
 
-    private static JsonArray pointlog(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        List<JsonObject> rows = Rows.newestFirst(Rows.filter(st.all("pointlog"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        return Rows.pickAll(Rows.page(rows, q), "id", "result", "point", "createTime");
+    private static List<JsonObject> pointlog(JsonObject u, State st) {
+        return Rows.newestFirst(Rows.filter(st.all("pointlog"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
     }
 
-    private static JsonArray myactive(Req q, State st, String signups, String key, String table) throws ApiError {
-        JsonObject u = q.user(st);
+    private static List<JsonObject> myactive(JsonObject u, Req q, State st, String signups, String key, String table) throws ApiError {
         List<JsonObject> mine = Rows.newestFirst(Rows.filter(st.all(signups), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Rows.page(mine, q)) {
             JsonObject a = st.byId(table, Rows.str(s, key));
             if (a == null) continue;

@@ -60,6 +60,16 @@ public class DjdtJifenmingxiFragment extends BaseFragment implements DjdtJifenmi
 	@Override
 	protected void initListeners () {
 
+		rvItem.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
+			@Override
+			public void onLoadMore () {
+				try {
+					loadData();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
 	@Override

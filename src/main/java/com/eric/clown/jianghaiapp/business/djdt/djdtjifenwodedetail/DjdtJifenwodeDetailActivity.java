@@ -12,7 +12,11 @@ public class DjdtJifenwodeDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.x_common_notitle_act);
         try {
-            FragmentHelper.replaceFragment(getSupportFragmentManager(), new DjdtJifenwodeDetailFragment(), R.id.contentFrame);
+            DjdtJifenwodeDetailFragment frg = new DjdtJifenwodeDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", getIntent().getIntExtra("id", 0));
+            frg.setArguments(bundle);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), frg, R.id.contentFrame);
         } catch (Exception e) {
             e.printStackTrace();
         }

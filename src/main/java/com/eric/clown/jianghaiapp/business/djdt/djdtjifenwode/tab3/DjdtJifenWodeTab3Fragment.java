@@ -104,6 +104,16 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
     @Override
     protected void initListeners() {
 
+        rvItem.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                try {
+                    loadData();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     @Override
