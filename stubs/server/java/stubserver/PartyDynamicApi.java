@@ -15,7 +15,7 @@
 //   partynotice            NoneParam             -> [PartynoticeItem {id, title}]
 //   griddynamic            {type, pageSize, pageNum} -> [GriddynamicItem {id, type, title, content, images, links}]
 //   star / startrule       NoneParam             -> [StarItem {id, fname, images}] / [StartruleInfo {id, images}]
-//   ranklist               {type 1 red|2 yellow|3 blue, pageNum, pageSize} -> [RanklistInfo {id, username, points}],
+//   ranklist               {type 1 red|2 yellow|3 blue, pageNum, pageSize} -> [RanklistInfo {username, points}],
 //                                                   most points first
 //   payweb                 {telephone}           -> PaywebInfo {idCard, grideName} (members only)
 //   querypaydetail         {idCard, payyear, paymonth} -> QuerypaydetailInfo {name, gridName, shouldpay "10.00",
@@ -100,7 +100,7 @@ final class PartyDynamicApi {
         r.on("partydynamic/ranklist", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
             List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("boards"), x -> Rows.eq(x, "type", type)), "points");
-            return Rows.pickAll(Rows.page(rows, q), "id", "username", "points");
+            return Rows.pickAll(Rows.page(rows, q), "username", "points");
         });
 
         r.on("partydynamic/payweb", (q, st) -> {

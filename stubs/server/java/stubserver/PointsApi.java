@@ -121,20 +121,10 @@ final class PointsApi {
             return "使用成功";
         });
 
-        r.on("partymemberpoint/myactive", (q, st) -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject o : myactive(userId(q, st), q, st, "servicesignups", "serviceId", "services")) {
-                o.remove("id");
-                o.remove("points");
-                out.add(o);
-            }
-            return out;
-        });
-        r.on("socialgood/myactive", (q, st) -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject o : myactive(q.user(st), q, st, "activitysignups", "activityId", "activities")) out.add(o);
-            return out;
-        });
+        r.on("partymemberpoint/myactive", (q, st) -> Rows.pickAll(myactive(userId(q, st), q, st, "servicesignups", "serviceId", "services"),
+                "bServiceId", "title", "startDate", "endDate", "address", "count", "images"));
+        r.on("socialgood/myactive", (q, st) -> Rows.pickAll(myactive(q.user(st), q, st, "activitysignups", "activityId", "activities"),
+                "id", "bServiceId", "title", "startDate", "endDate", "address", "count", "images", "points"));
         r.on("partymemberpoint/activedetail", (q, st) -> {
             JsonObject s = st.byId("services", q.need("缺少参数：id", "id"));
             if (s == null) throw ApiError.notFound("商家服务不存在");
