@@ -2,40 +2,51 @@
 // (partymemberpoint/*) and volunteers (socialgood/*). One points balance per user (users.points); every change
 // writes a pointlog row. Party members use the partymemberpoint side, non-members the socialgood side (the app
 // gates them with hasType()), so both sides share the gifts, exchanges and point history tables.
-//   partymemberpoint/pointslist, socialgood/pointslist {pageSize, pageNum} -> [PointslistItem {id, username, points}]:
-//                            party members / non-members, most points first
-//   partymemberpoint/mypoints, socialgood/mypoints {userId}                 -> Integer: the user's balance
-//                            {userId, pageNum, pageSize}                     -> [MypointItem {id, giftId, title, point, images,
-//                            isuse "0"|"1", createTime}]: the user's exchanges, newest first (same URL, told apart by paging)
+// The partymemberpoint/* endpoints take the fields the 党员积分 screens (business/djdt) send and answer the fields
+// they read:
+//   partymemberpoint/pointslist {pageSize, pageNum} -> [PointslistItem {username, points}]: party members, most points first
+//   partymemberpoint/mypoints {userId} (MypointsParam, DjdtJifen)    -> Integer: the user's balance
+//                            {userId, pageNum, pageSize} (MyPointParam, DjdtJifenWodeTab2) -> [MypointItem {id, title,
+//                            point, images, isuse "0"|"1"}]: the user's exchanges, newest first. One URL, two answers:
+//                            the two callers' bodies differ only in the paging fields, so those tell them apart.
 //   partymemberpoint/getsigninmsg {userId}   -> [Integer]: weekdays (Mon 1 .. Sun 7) signed in this week
-//   partymemberpoint/signin  {userId, points (ignored)} -> {point, total}: +1 point, once a day
-//   partymemberpoint/changegift, socialgood/changegift {userId, giftId|id, title, points} -> "兑换成功": the gift's stored
-//                            points are taken from the balance, stock - 1, an exchanges row (isuse "0") is added
-//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points, stock}]
-//   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
-//   partymemberpoint/pointdetail, socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result,
-//                            point, createTime}], newest first
-//   partymemberpoint/pointrule NoneParam     -> [PointruleItem {id, images}]
-//   partymemberpoint/mycoupon {userId, pageNum, pageSize} -> [MycouponItem {id, serviceId, title, content, points,
-//                            startDate, endDate, type "1" usable | "2" used | "0" expired}]
+//   partymemberpoint/signin  {userId, points (ignored)} -> {point, total} (not read): +1 point, once a day
+//   partymemberpoint/changegift {userId, id, title, points} -> "兑换成功": gift id's stored points are taken from the
+//                            balance (title / points sent are ignored), stock - 1, an exchanges row (isuse "0") is added;
+//                            refused when out of stock or the balance is short
+//   partymemberpoint/pointdetail {userId, pageNum, pageSize} -> [PointdetailItem {result, point, createTime}], newest first
+//   partymemberpoint/pointrule NoneParam     -> [PointruleItem {images}]
+//   partymemberpoint/mycoupon {userId, pageNum, pageSize} -> [MycouponItem {id, title, content, points, startDate,
+//                            type "1" usable | "2" used | "0" expired}]
 //   partymemberpoint/usecoupon {id}          -> "使用成功": user coupon id marked used
-//   partymemberpoint/myactive {userId, pageNum, pageSize} -> [MyactiveItem {id, bServiceId, title, startDate, endDate,
-//                            address, count, images}]: merchant activities the user signed up for (socialcircles/signup)
-//   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, bid, title, content, address, phone, points,
-//                            startDate, endDate, count}] (one element): merchant service id
+//   partymemberpoint/myactive {userId, pageNum, pageSize} -> [MyactiveItem {bServiceId, title, startDate, endDate,
+//                            address, count, images}]: merchant activities the user signed up for (socialcircles/signup),
+//                            newest sign-up first
+//   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, title, content, address, phone, points,
+//                            startDate, endDate}] (one element): merchant service id
+// The socialgood/* endpoints take the fields the 社会公益 screens (business/shgy) send and answer the fields they read:
+//   socialgood/pointslist {pageSize, pageNum} (SocialgoodParam) -> [PointslistItem {username, points}]: non-members,
+//                            most points first
+//   socialgood/mypoints {userId} (MypointsParam, ShgyJifen)           -> Integer: the user's balance
+//                            {userId, pageNum, pageSize} (MyPointParam, ShgyJifenWodeTab1) -> [MypointItem {id, title,
+//                            point, images, isuse "0"|"1"}]: the user's exchanges, newest first (told apart by paging)
+//   socialgood/changegift {userId, id, title, points} -> "兑换成功", as partymemberpoint/changegift
+//   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points}]
+//   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
+//   socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result, point, createTime}], newest first
 //   socialgood/practicalactivity {pageSize, pageNum} -> [PracticalactivityItem {id, title, startDate, endDate, address,
 //                            points, images, count, phone, content}]
 //   socialgood/practicalactivitydetail {id}  -> PracticalactivityItem
-//   socialgood/signup        {eventId|activityId|id, points (ignored), userId} -> "报名成功": sign-up row, count + 1,
+//   socialgood/signup        {bServiceId (activity id), points (ignored), userId} -> "报名成功": sign-up row, count + 1,
 //                            the activity's points added to the balance; refused once ended or twice
-//   socialgood/myactive      {userId, pageNum, pageSize} -> [MyactiveItem]: volunteer activities signed up for
-//                            (bServiceId = activity id)
-//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {id, title, icon, content (poster image, may be absent)}]
-//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {id, title, images}]
-//   socialgood/servicestar   NoneParam -> [ServicestarItem {id, fname, fslogan, images}]
-//   socialgood/excellentteamrule, socialgood/servicestarrule NoneParam -> [{id, images}]
-// Not called by the tree (for the absent ShgyJifenPresenterImpl / ShgyJifenGuize): socialgood/getsigninmsg,
-// socialgood/signin, socialgood/pointrule, the same as their partymemberpoint twins.
+//   socialgood/myactive      {userId, pageNum, pageSize} -> [MyactiveItem {bServiceId (activity id), title, startDate,
+//                            endDate, address, count, images}]: volunteer activities signed up for, newest sign-up first
+//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {title, icon, content (poster image, may be absent)}]
+//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {title, images}]
+//   socialgood/servicestar   NoneParam -> [ServicestarItem {fname, fslogan, images}]
+//   socialgood/excellentteamrule, socialgood/servicestarrule NoneParam -> [{images}]
+// The volunteer points home signs in through partymemberpoint/getsigninmsg and partymemberpoint/signin, and its
+// rules and history are the party-member screens (partymemberpoint/pointrule, partymemberpoint/pointdetail).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +55,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -51,26 +63,32 @@ final class PointsApi {
     private PointsApi() {}
 
     static final int SIGNIN_POINTS = 1;
-    static final String[] GIFT = {"giftId", "gid", "giftid", "changeId", "goodsId", "id"};
-    static final String[] EVENT = {"eventId", "activityId", "activeId", "practicalactivityId", "serviceId", "bServiceId", "id"};
+    static final String[] EVENT = {"bServiceId", "id"};
 
     static void register(StubServer.Routes r) {
-        r.on("partymemberpoint/pointslist", (q, st) -> ranking(q, st, true));
-        r.on("socialgood/pointslist", (q, st) -> ranking(q, st, false));
-        r.on("partymemberpoint/mypoints", PointsApi::mypoints);
-        r.on("socialgood/mypoints", PointsApi::mypoints);
-        r.on("partymemberpoint/getsigninmsg", PointsApi::signinDays);
-        r.on("socialgood/getsigninmsg", PointsApi::signinDays);
-        r.on("partymemberpoint/signin", PointsApi::signin);
-        r.on("socialgood/signin", PointsApi::signin);
-        r.on("partymemberpoint/changegift", PointsApi::changegift);
-        r.on("socialgood/changegift", PointsApi::changegift);
+        r.on("partymemberpoint/pointslist", (q, st) -> Rows.pickAll(Rows.page(members(st), q), "username", "points"));
+        r.on("socialgood/pointslist", (q, st) ->
+                Rows.pickAll(Rows.page(Rows.largestFirst(Rows.filter(st.all("users"), u -> !State.member(u)), "points"), q), "username", "points"));
+        r.on("partymemberpoint/mypoints", (q, st) -> {
+            JsonObject u = userId(q, st);
+            if (!q.has("pageNum") && !q.has("pageSize")) return Rows.num(u, "points");
+            return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "title", "point", "images", "isuse");
+        });
+        r.on("socialgood/mypoints", (q, st) -> {
+            JsonObject u = userId(q, st);
+            if (!q.has("pageNum") && !q.has("pageSize")) return Rows.num(u, "points");
+            return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "title", "point", "images", "isuse");
+        });
+        r.on("partymemberpoint/getsigninmsg", (q, st) -> signinDays(userId(q, st), st));
+        r.on("partymemberpoint/signin", (q, st) -> signin(userId(q, st), st));
+        r.on("partymemberpoint/changegift", (q, st) -> changegift(userId(q, st), q.need("缺少参数：id", "id"), st));
+        r.on("socialgood/changegift", (q, st) -> changegift(userId(q, st), q.need("缺少参数：id", "id"), st));
 
         r.on("socialgood/getsocialchange", (q, st) ->
-                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points", "stock"));
+                Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points"));
 
         r.on("socialgood/pointchange", (q, st) -> {
-            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id", "exchangeId", "changeId"));
+            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id"));
             if (e == null) throw ApiError.notFound("兑换记录不存在");
             if ("1".equals(Rows.str(e, "isuse"))) throw ApiError.refused("该礼品已使用");
             e.addProperty("isuse", "1");
@@ -78,16 +96,18 @@ final class PointsApi {
             return "使用成功";
         });
 
-        r.on("partymemberpoint/pointdetail", PointsApi::pointlog);
-        r.on("socialgood/pointsdetail", PointsApi::pointlog);
-        r.on("partymemberpoint/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
-        r.on("socialgood/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
+        r.on("partymemberpoint/pointdetail", (q, st) ->
+                Rows.pickAll(Rows.page(pointlog(userId(q, st), st), q), "result", "point", "createTime"));
+        r.on("socialgood/pointsdetail", (q, st) ->
+                Rows.pickAll(Rows.page(pointlog(q.user(st), st), q), "id", "result", "point", "createTime"));
+        r.on("partymemberpoint/pointrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "pointrule")), "images"));
 
         r.on("partymemberpoint/mycoupon", (q, st) -> {
-            JsonObject u = q.user(st);
+            JsonObject u = userId(q, st);
             JsonArray out = new JsonArray();
             for (JsonObject c : Rows.page(Rows.filter(st.all("usercoupons"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), q)) {
-                JsonObject o = Rows.pick(c, "id", "serviceId", "title", "content", "points", "startDate", "endDate");
+                JsonObject o = Rows.pick(c, "id", "title", "content", "points", "startDate");
                 o.addProperty("type", Rows.bool(c, "used") ? "2" : st.future(Rows.str(c, "endDate")) ? "1" : "0");
                 out.add(o);
             }
@@ -95,7 +115,7 @@ final class PointsApi {
         });
 
         r.on("partymemberpoint/usecoupon", (q, st) -> {
-            JsonObject c = st.byId("usercoupons", q.need("缺少参数：id", "id", "couponId"));
+            JsonObject c = st.byId("usercoupons", q.need("缺少参数：id", "id"));
             if (c == null) throw ApiError.notFound("优惠券不存在");
             if (Rows.bool(c, "used")) throw ApiError.refused("优惠券已使用");
             if (!st.future(Rows.str(c, "endDate"))) throw ApiError.refused("优惠券已过期");
@@ -104,16 +124,24 @@ final class PointsApi {
             return "使用成功";
         });
 
-        r.on("partymemberpoint/myactive", (q, st) -> myactive(q, st, "servicesignups", "serviceId", "services"));
-        r.on("socialgood/myactive", (q, st) -> myactive(q, st, "activitysignups", "activityId", "activities"));
-        r.on("partymemberpoint/activedetail", (q, st) -> CirclesApi.serviceDetail(q, st));
+        r.on("partymemberpoint/myactive", (q, st) -> Rows.pickAll(myactive(userId(q, st), q, st, "servicesignups", "serviceId", "services"),
+                "bServiceId", "title", "startDate", "endDate", "address", "count", "images"));
+        r.on("socialgood/myactive", (q, st) -> Rows.pickAll(myactive(userId(q, st), q, st, "activitysignups", "activityId", "activities"),
+                "bServiceId", "title", "startDate", "endDate", "address", "count", "images"));
+        r.on("partymemberpoint/activedetail", (q, st) -> {
+            JsonObject s = st.byId("services", q.need("缺少参数：id", "id"));
+            if (s == null) throw ApiError.notFound("商家服务不存在");
+            JsonArray out = new JsonArray();
+            out.add(Rows.pick(s, "id", "title", "content", "address", "phone", "points", "startDate", "endDate"));
+            return out;
+        });
 
         r.on("socialgood/practicalactivity", (q, st) -> Rows.pickAll(Rows.page(st.all("activities"), q), ACTIVITY));
         r.on("socialgood/practicalactivitydetail", (q, st) -> Rows.pick(activity(q, st), ACTIVITY));
 
         r.on("socialgood/signup", (q, st) -> {
             JsonObject a = activity(q, st);
-            JsonObject u = q.user(st);
+            JsonObject u = userId(q, st);
             if (!st.future(Rows.str(a, "endDate"))) throw ApiError.refused("活动已结束");
             for (JsonObject s : st.all("activitysignups")) {
                 if (Rows.eq(s, "userId", Rows.str(u, "id")) && Rows.eq(s, "activityId", Rows.str(a, "id"))) {
@@ -130,29 +158,33 @@ final class PointsApi {
             return "报名成功";
         });
 
-        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "id", "title", "icon", "content"));
-        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "id", "title", "images"));
-        r.on("socialgood/excellentteamrule", (q, st) -> PartyDynamicApi.rules(st, "excellentteamrule"));
-        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "id", "fname", "fslogan", "images"));
-        r.on("socialgood/servicestarrule", (q, st) -> PartyDynamicApi.rules(st, "servicestarrule"));
+        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "title", "icon", "content"));
+        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "title", "images"));
+        r.on("socialgood/excellentteamrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "excellentteamrule")), "images"));
+        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "fname", "fslogan", "images"));
+        r.on("socialgood/servicestarrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "servicestarrule")), "images"));
     }
 
     static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "count", "phone", "content"};
 
-    private static JsonArray ranking(Req q, State st, boolean members) throws ApiError {
-        List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("users"), u -> State.member(u) == members), "points");
-        return Rows.pickAll(Rows.page(rows, q), "id", "username", "points");
+    /** The user the partymemberpoint/* screens name: their params carry it as userId. */
+    private static JsonObject userId(Req q, State st) throws ApiError {
+        JsonObject u = st.byId("users", q.need("缺少参数：userId", "userId"));
+        if (u == null) throw ApiError.notFound("用户不存在");
+        return u;
     }
 
-    private static Object mypoints(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        if (!q.paged()) return Rows.num(u, "points");
-        List<JsonObject> rows = Rows.newestFirst(Rows.filter(st.all("exchanges"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        return Rows.pickAll(Rows.page(rows, q), "id", "giftId", "title", "point", "images", "isuse", "createTime");
+    private static List<JsonObject> members(State st) {
+        return Rows.largestFirst(Rows.filter(st.all("users"), State::member), "points");
     }
 
-    private static JsonArray signinDays(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
+    private static List<JsonObject> exchanges(State st, JsonObject u) {
+        return Rows.newestFirst(Rows.filter(st.all("exchanges"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
+    }
+
+    private static JsonArray signinDays(JsonObject u, State st) {
         LocalDate monday = st.today().with(DayOfWeek.MONDAY);
         TreeSet<Integer> days = new TreeSet<>();
         for (JsonObject s : st.all("signins")) {
@@ -170,8 +202,7 @@ final class PointsApi {
         return out;
     }
 
-    private static JsonObject signin(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
+    private static JsonObject signin(JsonObject u, State st) throws ApiError {
         String today = st.today().format(State.DAY);
         for (JsonObject s : st.all("signins")) {
             if (Rows.eq(s, "userId", Rows.str(u, "id")) && Rows.eq(s, "date", today)) throw ApiError.refused("今天已经签到过了");
@@ -188,9 +219,8 @@ final class PointsApi {
         return o;
     }
 
-    private static String changegift(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        JsonObject g = st.byId("gifts", q.need("缺少参数：giftId", GIFT));
+    private static String changegift(JsonObject u, String giftId, State st) throws ApiError {
+        JsonObject g = st.byId("gifts", giftId);
         if (g == null) throw ApiError.notFound("礼品不存在");
         if (g.has("stock") && Rows.num(g, "stock") <= 0) throw ApiError.refused("礼品已兑换完");
         int cost = Rows.num(g, "points");
@@ -214,16 +244,13 @@ final class PointsApi {
         st.insert("exchanges", e);
     }
 
-    private static JsonArray pointlog(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        List<JsonObject> rows = Rows.newestFirst(Rows.filter(st.all("pointlog"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        return Rows.pickAll(Rows.page(rows, q), "id", "result", "point", "createTime");
+    private static List<JsonObject> pointlog(JsonObject u, State st) {
+        return Rows.newestFirst(Rows.filter(st.all("pointlog"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
     }
 
-    private static JsonArray myactive(Req q, State st, String signups, String key, String table) throws ApiError {
-        JsonObject u = q.user(st);
+    private static List<JsonObject> myactive(JsonObject u, Req q, State st, String signups, String key, String table) throws ApiError {
         List<JsonObject> mine = Rows.newestFirst(Rows.filter(st.all(signups), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Rows.page(mine, q)) {
             JsonObject a = st.byId(table, Rows.str(s, key));
             if (a == null) continue;
