@@ -129,7 +129,8 @@ public class ShqTest extends AppTestCase {
         click(detail, R.id.tv_commit);
         waitUntil("sign-up result", () -> "报名成功".equals(lastToast()));
         assertEquals("27", server.lastCall("socialcircles/signup").body.get("bServiceId").getAsString());
-        assertEquals(1, server.state().where("servicesignups", "serviceId", 27).size());
+        assertEquals(1, server.state().where("servicesignups", "serviceId", 27).stream()
+                .filter(x -> x.get("userId").getAsInt() == 1).count());
     }
 
     @Test
