@@ -18,7 +18,7 @@ public final class Req {
     final String path;
     final JsonObject body;
     private final Map<String, JsonElement> lower = new HashMap<>();
-    /** For the HttpResult envelope (interactiveplatform/problem): its info / otherMsg fields. */
+    /** For the HttpResult envelope (interactiveplatform/problem): its otherMsg field. */
     String otherMsg;
 
     Req(String path, JsonObject body) {

@@ -12,7 +12,7 @@
 //   edit(root -> ...)                 change the live data in place (e.g. raise appversion.versionid)
 // Tables: see the seed files; the ones the endpoints write are users, signins, pointlog, exchanges, gifts,
 // usercoupons, activitysignups, activities, servicesignups, services, payments, quizrecords, subscriptions,
-// marketmessages, partyworks, secretarymsgs, problems.
+// marketmessages, partyworks.
 package stubserver;
 
 import com.google.gson.JsonArray;

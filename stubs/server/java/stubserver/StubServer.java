@@ -1,6 +1,6 @@
 // Stand-in for the party-building server (the real one cannot be had): it answers the app's
 // POST <base>/PartyBuildingInterface/<section>/<name> calls with {"code":"000000","message":...,"data":...}
-// (interactiveplatform/problem: the HttpResult envelope, with msg/info/otherMsg too), from in-memory data
+// (interactiveplatform/problem: the HttpResult envelope, with otherMsg too), from in-memory data
 // loaded from ../../seed/*.json. It does the real work: login checks the stored password, register adds a
 // user, lists page (pageNum/pageSize) and filter (type, keyword, id...), sign-in / exchange / sign-up / pay /
 // message change the stored state. Refusals come back as a non-"000000" code with a Chinese message
@@ -76,7 +76,7 @@ public final class StubServer {
             if (handlers.put(path, h) != null) throw new IllegalStateException("route twice: " + path);
         }
 
-        /** An endpoint answered in the HttpResult envelope (code, message, msg, info, otherMsg, data). */
+        /** An endpoint answered in the HttpResult envelope (code, message, otherMsg, data). */
         void onHttpResult(String path, Handler h) {
             on(path, h);
             httpResult.put(path, true);
@@ -306,8 +306,6 @@ public final class StubServer {
         o.addProperty("code", code);
         o.addProperty("message", message);
         if (httpResult) {
-            o.addProperty("msg", message);
-            o.addProperty("info", otherMsg);
             o.addProperty("otherMsg", otherMsg);
         }
         o.add("data", data == null ? JsonNull.INSTANCE : data);
