@@ -31,12 +31,15 @@ public class HdptJobsTest extends AppTestCase {
     private static final String MEMBER = "13800000001";
     private static final String MEMBER2 = "13800000002";
 
-    /** The chat service as after login/register: fresh, with a chat account for each phone. */
     @Before
-    public void chatAccounts() {
+    public void freshChatService() {
         JMessageClient.reset();
         JMessageClient.init(context());
-        for (String phone : new String[]{SECRETARY, MEMBER, MEMBER2}) {
+    }
+
+    /** Chat accounts as RegisterFragment makes them. */
+    private void chatAccounts(String... phones) {
+        for (String phone : phones) {
             JMessageClient.register(phone, "123456", null);
         }
     }
@@ -58,6 +61,7 @@ public class HdptJobsTest extends AppTestCase {
         return ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
     }
 
+    /** The latest text of owner's conversation with target (signs in to the chat as owner). */
     private String lastTextOf(String owner, String target) {
         JMessageClient.login(owner, "123456", null);
         Conversation c = JMessageClient.getSingleConversation(target);
@@ -77,6 +81,7 @@ public class HdptJobsTest extends AppTestCase {
 
     @Test
     public void memberSeesSecretaryAndChatsWithHim() {
+        chatAccounts(SECRETARY, MEMBER);
         chatAs(MEMBER);
         HdptMain2Activity a = open(HdptMain2Activity.class);
         waitUntil("the secretary's message", () -> text(a, R.id.tv_content).startsWith("我是海门街道党工委书记王立新"));
@@ -93,15 +98,12 @@ public class HdptJobsTest extends AppTestCase {
 
     @Test
     public void memberPlatformErrors() {
-        server.failNext("secretaryface/getmsg", "100002", "书记信息不存在");
+        chatAccounts(MEMBER);
         chatAs(MEMBER);
+        server.failNext("secretaryface/getmsg", "100002", "书记信息不存在");
         open(HdptMain2Activity.class);
         waitUntil("the refusal", () -> "书记信息不存在".equals(lastToast()));
 
-        JMessageClient.reset();
-        JMessageClient.init(context());
-        JMessageClient.register(MEMBER, "123456", null);
-        JMessageClient.login(MEMBER, "123456", null);
         HdptMain2Activity a = open(HdptMain2Activity.class);
         waitUntil("the secretary's message", () -> !text(a, R.id.tv_content).isEmpty());
         send(a, "您好");
@@ -114,6 +116,7 @@ public class HdptJobsTest extends AppTestCase {
 
     @Test
     public void secretarySeesWhoWroteAndReplies() {
+        chatAccounts(SECRETARY, MEMBER, MEMBER2);
         JMessageClient.login(MEMBER, "123456", null);
         JMessageClient.sendMessage(JMessageClient.createSingleTextMessage(SECRETARY, "建议增设党员活动室开放时间"));
         JMessageClient.login(MEMBER2, "123456", null);
@@ -169,6 +172,7 @@ public class HdptJobsTest extends AppTestCase {
 
     @Test
     public void olderPlatformPageOpensDirectly() {
+        chatAccounts(SECRETARY, MEMBER);
         chatAs(MEMBER);
         HdptMainActivity a = open(HdptMainActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_item);
