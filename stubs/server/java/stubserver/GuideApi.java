@@ -1,10 +1,11 @@
 // Stand-in for the party-building server (/PartyBuildingInterface/...): 党建综合体 (complex/*), 服务指南 (serviceguide/*)
 // and 融媒体 (fusionmedia/*).
-//   complex/onegardon            {type "1".."6"} -> OnegardonInfo {type, title, images1 (intro), images2 (map)}
-//   complex/getonegardonnotice   NoneParam       -> [OneGardonNoticeInfo {id, title}]
-//   complex/getfourcenter        {type "1" 医疗|"2" 教育|"3" 养老|"4" 金融} -> [GetfourcenterItem {id, type, bname,
-//                                list: [GetfourcenterCellItem {id, detailContent (image url)}]}]
-//   complex/getfivesite          {type 1..5 (int)} -> [FivesiteInfo {id, type, name, detail (image url)}]
+//   complex/onegardon            {type "2" 党建红|"3" 产业旺|"4" 文化强|"5" 社会兴|"6" 生态美} -> OnegardonInfo {images1
+//                                (intro), images2 (map)}
+//   complex/getonegardonnotice   NoneParam       -> [OneGardonNoticeInfo {title}]
+//   complex/getfourcenter        {type "1" 医疗|"2" 教育|"3" 养老|"4" 金融} -> [GetfourcenterItem {bname,
+//                                list: [GetfourcenterCellItem {detailContent (image url)}]}]
+//   complex/getfivesite          {type "1".."5"} -> [FivesiteInfo {name, detail (image url)}]
 //   serviceguide/getserviceguidenotice NoneParam -> [GetserviceguidenoticeItem {id, title}]
 //   serviceguide/getserviceguidecontentbytype {type "1".."6"} -> [GetserviceguidecontentbytypeInfo {id, type, content,
 //                                images}] (type 2 holds the four 民生实事 topics the app matches by content)
@@ -23,16 +24,16 @@ final class GuideApi {
             String type = q.need("缺少参数：type", "type");
             JsonObject o = st.first("onegardon", "type", type);
             if (o == null) throw ApiError.notFound("暂无该板块内容");
-            return Rows.pick(o, "type", "title", "images1", "images2");
+            return Rows.pick(o, "images1", "images2");
         });
-        r.on("complex/getonegardonnotice", (q, st) -> Rows.pickAll(st.all("onegardonnotices"), "id", "title"));
+        r.on("complex/getonegardonnotice", (q, st) -> Rows.pickAll(st.all("onegardonnotices"), "title"));
         r.on("complex/getfourcenter", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
-            return Rows.pickAll(Rows.filter(st.all("fourcenters"), x -> Rows.eq(x, "type", type)), "id", "type", "bname", "list");
+            return Rows.pickAll(Rows.filter(st.all("fourcenters"), x -> Rows.eq(x, "type", type)), "bname", "list");
         });
         r.on("complex/getfivesite", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
-            return Rows.pickAll(Rows.filter(st.all("fivesites"), x -> Rows.eq(x, "type", type)), "id", "type", "name", "detail");
+            return Rows.pickAll(Rows.filter(st.all("fivesites"), x -> Rows.eq(x, "type", type)), "name", "detail");
         });
 
         r.on("serviceguide/getserviceguidenotice", (q, st) -> Rows.pickAll(st.all("guidenotices"), "id", "title"));

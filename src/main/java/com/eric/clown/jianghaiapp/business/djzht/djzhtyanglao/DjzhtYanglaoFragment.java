@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseFragment;
 import com.eric.clown.jianghaiapp.business.djzht.djzhtguanaizhijia.DjzhtGuanaizhijiaActivity;
+import com.eric.clown.jianghaiapp.business.djzht.djzhthongseyinling.DjzhtHongseyinlingActivity;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 
 public class DjzhtYanglaoFragment extends BaseFragment implements DjzhtYanglaoContract.View {
@@ -36,6 +37,7 @@ public class DjzhtYanglaoFragment extends BaseFragment implements DjzhtYanglaoCo
         tvHongseyinling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                IntentUtils.startActivity(getActivity(), DjzhtHongseyinlingActivity.class);
 
             }
         });
