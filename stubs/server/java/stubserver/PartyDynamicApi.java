@@ -1,20 +1,20 @@
 // Stand-in for the party-building server (/PartyBuildingInterface/...): 党建动态 (partydynamic/*).
 //   threesessions          {pageNum, pageSize}   -> [MeetingInfo {id, realname, moderator, meetTime, meetaddress, imageshouye}],
 //                                                   newest first
-//                          {type "1"|"2"|"3"}   -> [ThreesessionsItem {id, type, content, images, links}] (old 三会一课 page:
+//                          {type "1"|"2"|"3"}   -> [ThreesessionsItem {content, images, links}] (old 三会一课 page:
 //                                                   1 banner, 2 红色小喇叭 block, 3 致敬榜样 list)
-//   threesessioncontent    {id}                  -> ThreeSessionContentInfo {id, realname, moderator, meetTime, meetaddress,
+//   threesessioncontent    {id}                  -> ThreeSessionContentInfo {realname, moderator, meetTime, meetaddress,
 //                                                   imageshouye, content}
-//   getmeetpeople / getmeetnopeople {id, pageNum, pageSize} -> [MeetPeopleInfo {id, name, image, flow}]: party members
+//   getmeetpeople / getmeetnopeople {id, pageNum, pageSize} -> [MeetPeopleInfo {image}]: party members
 //                                                   who attended / did not attend meeting id
 //   redtrumpet             {pageNum, pageSize}   -> [RedtrumpetInfo {id, content, image, links: [image url]}]
-//   redtrumpetpeople / redtrumpetnopeople {id, pageNum, pageSize} -> [RedtrumpetnopeopleInfo {id, name, image, flow}]:
+//   redtrumpetpeople / redtrumpetnopeople {id, pageNum, pageSize} -> [RedtrumpetnopeopleInfo {image, flow}]:
 //                                                   members who have / have not studied item id (flow "1" = 流动党员)
-//   partymemberbirthday    NoneParam             -> [PartymemberbirthdayItem {id, name, image, birthday}]: members born
+//   partymemberbirthday    NoneParam             -> [PartymemberbirthdayItem {name, image}]: members born
 //                                                   in the current month
-//   partynotice            NoneParam             -> [PartynoticeItem {id, title}]
-//   griddynamic            {type, pageSize, pageNum} -> [GriddynamicItem {id, type, title, content, images, links}]
-//   star / startrule       NoneParam             -> [StarItem {id, fname, images}] / [StartruleInfo {id, images}]
+//   partynotice            NoneParam             -> [PartynoticeItem {title}]
+//   griddynamic            {type, pageSize, pageNum} -> [GriddynamicItem {title, content, images, links}]
+//   star / startrule       NoneParam             -> [StarItem {fname, images}] / [StartruleInfo {images}]
 //   ranklist               {type 1 red|2 yellow|3 blue, pageNum, pageSize} -> [RanklistInfo {id, username, points}],
 //                                                   most points first
 //   payweb                 {telephone}           -> PaywebInfo {idCard, grideName, name, telephone} (members only)
@@ -41,34 +41,34 @@ final class PartyDynamicApi {
         r.on("partydynamic/threesessions", (q, st) -> {
             if (q.has("type")) {
                 String type = q.str("type");
-                return Rows.pickAll(Rows.page(Rows.filter(st.all("threesessions"), x -> Rows.eq(x, "type", type)), q),
-                        "id", "type", "content", "images", "links");
+                return Rows.pickAll(Rows.filter(st.all("threesessions"), x -> Rows.eq(x, "type", type)),
+                        "content", "images", "links");
             }
             List<JsonObject> all = Rows.newestFirst(st.all("meetings"), "meetTime");
             return Rows.pickAll(Rows.page(all, q), "id", "realname", "moderator", "meetTime", "meetaddress", "imageshouye");
         });
 
         r.on("partydynamic/threesessioncontent", (q, st) ->
-                Rows.pick(meeting(q, st), "id", "realname", "moderator", "meetTime", "meetaddress", "imageshouye", "content"));
+                Rows.pick(meeting(q, st), "realname", "moderator", "meetTime", "meetaddress", "imageshouye", "content"));
 
         r.on("partydynamic/getmeetpeople", (q, st) -> {
             JsonObject m = meeting(q, st);
-            return people(Rows.page(Rows.filter(members(st), u -> Rows.contains(m, "attendees", Rows.str(u, "id"))), q));
+            return Rows.pickAll(Rows.page(Rows.filter(members(st), u -> Rows.contains(m, "attendees", Rows.str(u, "id"))), q), "image");
         });
         r.on("partydynamic/getmeetnopeople", (q, st) -> {
             JsonObject m = meeting(q, st);
-            return people(Rows.page(Rows.filter(members(st), u -> !Rows.contains(m, "attendees", Rows.str(u, "id"))), q));
+            return Rows.pickAll(Rows.page(Rows.filter(members(st), u -> !Rows.contains(m, "attendees", Rows.str(u, "id"))), q), "image");
         });
 
         r.on("partydynamic/redtrumpet", (q, st) ->
                 Rows.pickAll(Rows.page(st.all("redtrumpets"), q), "id", "content", "image", "links"));
         r.on("partydynamic/redtrumpetpeople", (q, st) -> {
             JsonObject t = trumpet(q, st);
-            return people(Rows.page(Rows.filter(members(st), u -> Rows.contains(t, "learned", Rows.str(u, "id"))), q));
+            return Rows.pickAll(Rows.page(Rows.filter(members(st), u -> Rows.contains(t, "learned", Rows.str(u, "id"))), q), "image", "flow");
         });
         r.on("partydynamic/redtrumpetnopeople", (q, st) -> {
             JsonObject t = trumpet(q, st);
-            return people(Rows.page(Rows.filter(members(st), u -> !Rows.contains(t, "learned", Rows.str(u, "id"))), q));
+            return Rows.pickAll(Rows.page(Rows.filter(members(st), u -> !Rows.contains(t, "learned", Rows.str(u, "id"))), q), "image", "flow");
         });
 
         r.on("partydynamic/partymemberbirthday", (q, st) -> {
@@ -77,7 +77,7 @@ final class PartyDynamicApi {
             for (JsonObject u : members(st)) {
                 String b = Rows.str(u, "birthday");
                 if (b != null && b.length() >= 8 && b.substring(4, 8).equals(month)) {
-                    JsonObject o = Rows.pick(u, "id", "image", "birthday");
+                    JsonObject o = Rows.pick(u, "image");
                     o.addProperty("name", Rows.str(u, "username"));
                     out.add(o);
                 }
@@ -85,17 +85,17 @@ final class PartyDynamicApi {
             return out;
         });
 
-        r.on("partydynamic/partynotice", (q, st) -> Rows.pickAll(st.all("partynotices"), "id", "title"));
+        r.on("partydynamic/partynotice", (q, st) -> Rows.pickAll(st.all("partynotices"), "title"));
 
         r.on("partydynamic/griddynamic", (q, st) -> {
-            String type = q.str("type");
-            List<JsonObject> rows = type == null || type.isEmpty() ? st.all("griddynamic")
-                    : Rows.filter(st.all("griddynamic"), x -> Rows.eq(x, "type", type));
-            return Rows.pickAll(Rows.page(rows, q), "id", "type", "title", "content", "images", "links");
+            String type = q.need("缺少参数：type", "type");
+            List<JsonObject> rows = Rows.filter(st.all("griddynamic"), x -> Rows.eq(x, "type", type));
+            return Rows.pickAll(Rows.page(rows, q), "title", "content", "images", "links");
         });
 
-        r.on("partydynamic/star", (q, st) -> Rows.pickAll(st.all("stars"), "id", "fname", "images"));
-        r.on("partydynamic/startrule", (q, st) -> rules(st, "startrule"));
+        r.on("partydynamic/star", (q, st) -> Rows.pickAll(st.all("stars"), "fname", "images"));
+        r.on("partydynamic/startrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "startrule")), "images"));
 
         r.on("partydynamic/ranklist", (q, st) -> {
             String type = q.need("缺少参数：type", "type");
@@ -162,28 +162,18 @@ final class PartyDynamicApi {
         return Rows.filter(st.all("users"), State::member);
     }
 
-    static JsonArray people(List<JsonObject> users) {
-        JsonArray out = new JsonArray();
-        for (JsonObject u : users) {
-            JsonObject o = Rows.pick(u, "id", "image", "flow");
-            o.addProperty("name", Rows.str(u, "username"));
-            out.add(o);
-        }
-        return out;
-    }
-
     static JsonArray rules(State st, String kind) {
         return Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", kind)), "id", "images");
     }
 
     private static JsonObject meeting(Req q, State st) throws ApiError {
-        JsonObject m = st.byId("meetings", q.need("缺少参数：id", "id", "meetingId", "meetId"));
+        JsonObject m = st.byId("meetings", q.need("缺少参数：id", "id"));
         if (m == null) throw ApiError.notFound("会议不存在");
         return m;
     }
 
     private static JsonObject trumpet(Req q, State st) throws ApiError {
-        JsonObject t = st.byId("redtrumpets", q.need("缺少参数：id", "id", "trumpetId"));
+        JsonObject t = st.byId("redtrumpets", q.need("缺少参数：id", "id"));
         if (t == null) throw ApiError.notFound("学习内容不存在");
         return t;
     }

@@ -146,7 +146,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
         // button sends the user id, gift id, title and points as one JSON string.
         giftAdapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
-            protected void a(final d holder, final GetsocialchangeItem item) {
+            protected void convert(final AdapterViewHolder holder, final GetsocialchangeItem item) {
                 ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getTitle()).loadImage(R.id.iv_photo, item.getImages())).setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
                 holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
@@ -165,7 +165,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
 
         pointsAdapter = new LayoutItemAdapter<PointslistItem>(getContext(), R.layout.djdtjifenpaiming_adp) {
             @Override
-            protected void a(final d holder, PointslistItem item) {
+            protected void convert(final AdapterViewHolder holder, PointslistItem item) {
                 // The holder position is 0-based, so 1 is added. The first three rows get medal
                 // icons and later rows have the icon cleared, because recycled views would
                 // otherwise keep an old medal.
@@ -190,7 +190,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
         // which is what the placeholder rows from showRanklist rely on.
         bang1Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
-            protected void a(final d holder, RanklistInfo item) {
+            protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
                 holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
                     holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
@@ -201,7 +201,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
 
         bang2Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
-            protected void a(final d holder, RanklistInfo item) {
+            protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
                 holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
                     holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
@@ -212,7 +212,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
 
         bang3Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
-            protected void a(final d holder, RanklistInfo item) {
+            protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
                 holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
                 if (item.getPoints() != null)
                     holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));

@@ -59,7 +59,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId
                 (R.dimen.height_explore_divider_20).build());
 
         checkLogin();
@@ -118,8 +118,8 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
             for (ThreesessionsItem item : data) {
                 bottomImages.add(item.getImages());
             }
-            bnMain.a(bottomImages);
-            bnMain.a();
+            bnMain.setImages(bottomImages);
+            bnMain.start();
         } else if ("2".equals(type)) {
             if (data.size() != 0) {
                 selectedItem = data.get(0);
@@ -132,13 +132,13 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
     }
 
     private void checkLogin() {
-        bnMain.c(0);
+        bnMain.setBannerStyle(0);
         //设置图片加载器
-        bnMain.a(new BannerImageLoader());
-        bnMain.a(com.youth.banner.b_2.a);
-        bnMain.a(true);
-        bnMain.a(4000);
-        bnMain.b(6);
+        bnMain.setImageLoader(new BannerImageLoader());
+        bnMain.setBannerAnimation(com.youth.banner.Transformer.Default);
+        bnMain.isAutoPlay(true);
+        bnMain.setDelayTime(4000);
+        bnMain.setIndicatorGravity(6);
 
         //图片滑动监听
         bnMain.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -158,9 +158,9 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
         });
 
         // 点击监听
-        bnMain.a(new com.youth.banner.a.b_2() {
+        bnMain.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("url", items.get(position).getLinks());
                 IntentUtils.startActivity(getActivity(), VideoActivity.class, hashMap);

@@ -46,11 +46,11 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
     @Override
     protected void showLoadingDialog() {
         rvMeeting.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvMeeting.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+        rvMeeting.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId
                 (R.dimen.height_explore_divider_5).build());
 
         rvNews.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvNews.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).d
+        rvNews.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId
                 (R.dimen.height_explore_divider_5).build());
     }
 
