@@ -24,27 +24,29 @@
 //                            newest sign-up first
 //   partymemberpoint/activedetail {id}       -> [ActivedetailInfo {id, title, content, address, phone, points,
 //                            startDate, endDate}] (one element): merchant service id
-// socialgood/*:
-//   socialgood/pointslist {pageSize, pageNum} -> [PointslistItem {id, username, points}]: non-members, most points first
-//   socialgood/mypoints {userId} -> Integer; {userId, pageNum, pageSize} -> [MypointItem {id, giftId, title, point,
-//                            images, isuse, createTime}] (told apart by paging)
-//   socialgood/changegift {userId, giftId|id, title, points} -> "兑换成功", as partymemberpoint/changegift
+// The socialgood/* endpoints take the fields the 社会公益 screens (business/shgy) send and answer the fields they read:
+//   socialgood/pointslist {pageSize, pageNum} (SocialgoodParam) -> [PointslistItem {username, points}]: non-members,
+//                            most points first
+//   socialgood/mypoints {userId} (MypointsParam, ShgyJifen)           -> Integer: the user's balance
+//                            {userId, pageNum, pageSize} (MyPointParam, ShgyJifenWodeTab1) -> [MypointItem {id, title,
+//                            point, images, isuse "0"|"1"}]: the user's exchanges, newest first (told apart by paging)
+//   socialgood/changegift {userId, id, title, points} -> "兑换成功", as partymemberpoint/changegift
 //   socialgood/getsocialchange {pageSize, pageNum} -> [GetsocialchangeItem {id, title, images, points}]
 //   socialgood/pointchange   {id}            -> "使用成功": exchange id marked used (isuse "1")
 //   socialgood/pointsdetail {userId, pageNum, pageSize} -> [PointdetailItem {id, result, point, createTime}], newest first
 //   socialgood/practicalactivity {pageSize, pageNum} -> [PracticalactivityItem {id, title, startDate, endDate, address,
 //                            points, images, count, phone, content}]
 //   socialgood/practicalactivitydetail {id}  -> PracticalactivityItem
-//   socialgood/signup        {eventId|activityId|id, points (ignored), userId} -> "报名成功": sign-up row, count + 1,
+//   socialgood/signup        {bServiceId (activity id), points (ignored), userId} -> "报名成功": sign-up row, count + 1,
 //                            the activity's points added to the balance; refused once ended or twice
-//   socialgood/myactive      {userId, pageNum, pageSize} -> [MyactiveItem]: volunteer activities signed up for
-//                            (bServiceId = activity id)
-//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {id, title, icon, content (poster image, may be absent)}]
-//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {id, title, images}]
-//   socialgood/servicestar   NoneParam -> [ServicestarItem {id, fname, fslogan, images}]
-//   socialgood/excellentteamrule, socialgood/servicestarrule NoneParam -> [{id, images}]
-// Not called by the tree (for the absent ShgyJifenPresenterImpl / ShgyJifenGuize): socialgood/getsigninmsg,
-// socialgood/signin, socialgood/pointrule, the same as their partymemberpoint twins.
+//   socialgood/myactive      {userId, pageNum, pageSize} -> [MyactiveItem {bServiceId (activity id), title, startDate,
+//                            endDate, address, count, images}]: volunteer activities signed up for, newest sign-up first
+//   socialgood/getvolunteer  NoneParam -> [GetvolunteerItem {title, icon, content (poster image, may be absent)}]
+//   socialgood/excellentteam NoneParam -> [ExcellentteamItem {title, images}]
+//   socialgood/servicestar   NoneParam -> [ServicestarItem {fname, fslogan, images}]
+//   socialgood/excellentteamrule, socialgood/servicestarrule NoneParam -> [{images}]
+// The volunteer points home signs in through partymemberpoint/getsigninmsg and partymemberpoint/signin, and its
+// rules and history are the party-member screens (partymemberpoint/pointrule, partymemberpoint/pointdetail).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -61,30 +63,32 @@ final class PointsApi {
     private PointsApi() {}
 
     static final int SIGNIN_POINTS = 1;
-    static final String[] GIFT = {"giftId", "gid", "giftid", "changeId", "goodsId", "id"};
-    static final String[] EVENT = {"eventId", "activityId", "activeId", "practicalactivityId", "serviceId", "bServiceId", "id"};
+    static final String[] EVENT = {"bServiceId", "id"};
 
     static void register(StubServer.Routes r) {
         r.on("partymemberpoint/pointslist", (q, st) -> Rows.pickAll(Rows.page(members(st), q), "username", "points"));
-        r.on("socialgood/pointslist", (q, st) -> ranking(q, st, false));
+        r.on("socialgood/pointslist", (q, st) ->
+                Rows.pickAll(Rows.page(Rows.largestFirst(Rows.filter(st.all("users"), u -> !State.member(u)), "points"), q), "username", "points"));
         r.on("partymemberpoint/mypoints", (q, st) -> {
             JsonObject u = userId(q, st);
             if (!q.has("pageNum") && !q.has("pageSize")) return Rows.num(u, "points");
             return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "title", "point", "images", "isuse");
         });
-        r.on("socialgood/mypoints", PointsApi::mypoints);
+        r.on("socialgood/mypoints", (q, st) -> {
+            JsonObject u = userId(q, st);
+            if (!q.has("pageNum") && !q.has("pageSize")) return Rows.num(u, "points");
+            return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "title", "point", "images", "isuse");
+        });
         r.on("partymemberpoint/getsigninmsg", (q, st) -> signinDays(userId(q, st), st));
-        r.on("socialgood/getsigninmsg", (q, st) -> signinDays(q.user(st), st));
         r.on("partymemberpoint/signin", (q, st) -> signin(userId(q, st), st));
-        r.on("socialgood/signin", (q, st) -> signin(q.user(st), st));
         r.on("partymemberpoint/changegift", (q, st) -> changegift(userId(q, st), q.need("缺少参数：id", "id"), st));
-        r.on("socialgood/changegift", (q, st) -> changegift(q.user(st), q.need("缺少参数：giftId", GIFT), st));
+        r.on("socialgood/changegift", (q, st) -> changegift(userId(q, st), q.need("缺少参数：id", "id"), st));
 
         r.on("socialgood/getsocialchange", (q, st) ->
                 Rows.pickAll(Rows.page(st.all("gifts"), q), "id", "title", "images", "points"));
 
         r.on("socialgood/pointchange", (q, st) -> {
-            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id", "exchangeId", "changeId"));
+            JsonObject e = st.byId("exchanges", q.need("缺少参数：id", "id"));
             if (e == null) throw ApiError.notFound("兑换记录不存在");
             if ("1".equals(Rows.str(e, "isuse"))) throw ApiError.refused("该礼品已使用");
             e.addProperty("isuse", "1");
@@ -98,7 +102,6 @@ final class PointsApi {
                 Rows.pickAll(Rows.page(pointlog(q.user(st), st), q), "id", "result", "point", "createTime"));
         r.on("partymemberpoint/pointrule", (q, st) ->
                 Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "pointrule")), "images"));
-        r.on("socialgood/pointrule", (q, st) -> PartyDynamicApi.rules(st, "pointrule"));
 
         r.on("partymemberpoint/mycoupon", (q, st) -> {
             JsonObject u = userId(q, st);
@@ -123,8 +126,8 @@ final class PointsApi {
 
         r.on("partymemberpoint/myactive", (q, st) -> Rows.pickAll(myactive(userId(q, st), q, st, "servicesignups", "serviceId", "services"),
                 "bServiceId", "title", "startDate", "endDate", "address", "count", "images"));
-        r.on("socialgood/myactive", (q, st) -> Rows.pickAll(myactive(q.user(st), q, st, "activitysignups", "activityId", "activities"),
-                "id", "bServiceId", "title", "startDate", "endDate", "address", "count", "images", "points"));
+        r.on("socialgood/myactive", (q, st) -> Rows.pickAll(myactive(userId(q, st), q, st, "activitysignups", "activityId", "activities"),
+                "bServiceId", "title", "startDate", "endDate", "address", "count", "images"));
         r.on("partymemberpoint/activedetail", (q, st) -> {
             JsonObject s = st.byId("services", q.need("缺少参数：id", "id"));
             if (s == null) throw ApiError.notFound("商家服务不存在");
@@ -138,7 +141,7 @@ final class PointsApi {
 
         r.on("socialgood/signup", (q, st) -> {
             JsonObject a = activity(q, st);
-            JsonObject u = q.user(st);
+            JsonObject u = userId(q, st);
             if (!st.future(Rows.str(a, "endDate"))) throw ApiError.refused("活动已结束");
             for (JsonObject s : st.all("activitysignups")) {
                 if (Rows.eq(s, "userId", Rows.str(u, "id")) && Rows.eq(s, "activityId", Rows.str(a, "id"))) {
@@ -155,11 +158,13 @@ final class PointsApi {
             return "报名成功";
         });
 
-        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "id", "title", "icon", "content"));
-        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "id", "title", "images"));
-        r.on("socialgood/excellentteamrule", (q, st) -> PartyDynamicApi.rules(st, "excellentteamrule"));
-        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "id", "fname", "fslogan", "images"));
-        r.on("socialgood/servicestarrule", (q, st) -> PartyDynamicApi.rules(st, "servicestarrule"));
+        r.on("socialgood/getvolunteer", (q, st) -> Rows.pickAll(st.all("volunteers"), "title", "icon", "content"));
+        r.on("socialgood/excellentteam", (q, st) -> Rows.pickAll(st.all("excellentteams"), "title", "images"));
+        r.on("socialgood/excellentteamrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "excellentteamrule")), "images"));
+        r.on("socialgood/servicestar", (q, st) -> Rows.pickAll(st.all("servicestars"), "fname", "fslogan", "images"));
+        r.on("socialgood/servicestarrule", (q, st) ->
+                Rows.pickAll(Rows.filter(st.all("rules"), x -> Rows.eq(x, "kind", "servicestarrule")), "images"));
     }
 
     static final String[] ACTIVITY = {"id", "title", "startDate", "endDate", "address", "points", "images", "count", "phone", "content"};
@@ -175,19 +180,8 @@ final class PointsApi {
         return Rows.largestFirst(Rows.filter(st.all("users"), State::member), "points");
     }
 
-    private static JsonArray ranking(Req q, State st, boolean members) throws ApiError {
-        List<JsonObject> rows = Rows.largestFirst(Rows.filter(st.all("users"), u -> State.member(u) == members), "points");
-        return Rows.pickAll(Rows.page(rows, q), "id", "username", "points");
-    }
-
     private static List<JsonObject> exchanges(State st, JsonObject u) {
         return Rows.newestFirst(Rows.filter(st.all("exchanges"), x -> Rows.eq(x, "userId", Rows.str(u, "id"))), "createTime");
-    }
-
-    private static Object mypoints(Req q, State st) throws ApiError {
-        JsonObject u = q.user(st);
-        if (!q.paged()) return Rows.num(u, "points");
-        return Rows.pickAll(Rows.page(exchanges(st, u), q), "id", "giftId", "title", "point", "images", "isuse", "createTime");
     }
 
     private static JsonArray signinDays(JsonObject u, State st) {
