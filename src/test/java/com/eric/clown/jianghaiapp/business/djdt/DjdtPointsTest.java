@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,22 +25,58 @@ import com.eric.clown.jianghaiapp.business.djdt.djdtjifenpaimin.DjdtJifenPaiminA
 import com.eric.clown.jianghaiapp.business.djdt.djdtjifenrule.DjdtJifenRuleActivity;
 import com.eric.clown.jianghaiapp.business.djdt.djdtjifenwode.DjdtJifenWodeActivity;
 import com.eric.clown.jianghaiapp.business.djdt.djdtjifenwodedetail.DjdtJifenwodeDetailActivity;
+import com.eric.clown.jianghaiapp.business.djdt.djdtmain2.DjdtMain2Activity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** 党员积分 (business/djdt, part 2): the points screens against the server stand-in. */
+/** 党建动态 part 2 (business/djdt): the tab host and the 党员积分 screens against the server stand-in. */
 public class DjdtPointsTest extends AppTestCase {
 
     static final String MEMBER = "13800000001";
     static final String NON_MEMBER = "13800000002";
     static final String REFUSED = "非党员用户没有操作权限";
+
+    @Test
+    public void newsTabHostFiveTabsBirthdayGreeting() {
+        loginAs(MEMBER);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        DjdtMain2Activity news = open(DjdtMain2Activity.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) news.findViewById(R.id.stl_title)).getChildAt(0);
+        String[] titles = {"推荐", "三会一课", "党员生日", "党员缴费", "党员积分"};
+        assertEquals(titles.length, tabs.getChildCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        assertTrue(players.isEmpty());
+
+        tabs.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(tabs);
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        View gif = news.findViewById(R.id.gi_birthday);
+        assertEquals(View.VISIBLE, gif.getVisibility());
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(View.GONE, gif.getVisibility());
+
+        tabs.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(tabs);
+        waitUntil("the points tab", () -> "128".equals(text(news, R.id.tv_point)));
+        assertEquals(1, players.size());
+    }
 
     @Test
     public void pointsHomeLoadsAndRefusesNonMembers() {
