@@ -35,7 +35,7 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
         try {
             OkHttpUtils.postString().headers(getAuthHeaders()).url(url("login/registeruser")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(data).build().execute(new com.zhy.http.okhttp.callback.Callback() {
             @Override
-            public void a(final Object response, final int id) {
+            public void onResponse(final Object response, final int id) {
                 a((String) response, id);
             }
             @Override
@@ -49,7 +49,7 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
             public void onError(Call call, Exception e, int id) {
                 com.orhanobut.logger.Logger.e(e, "something happend");
             }
-            public void onResponse(String response, int id) {
+            public void a(String response, int id) {
                 try {
                     ApiResponse<String> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>() {
                     });
@@ -65,7 +65,7 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
             }
 
             @Override
-            public void a( Request request, int id) {
+            public void onBefore( Request request, int id) {
                 super.onBefore(request, id);
                 view.showLoading();
             }
