@@ -54,7 +54,10 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         hideLoading();
         super.onDestroyView();
-        unbinder.unbind();
+        // null when a fragment inflates and binds in its own onCreateView (PhotoFragment, PhotoLocalFragment)
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     protected void initVariables() {
