@@ -79,6 +79,7 @@ public class StartJobsTest extends AppTestCase {
 
     @Test
     public void logInStoresTheUserSignsInToChatAndOpensHome() {
+        JMessageClient.register("13800000001", "123456", null);
         Activity login = logIn("13800000001", "123456");
         waitUntil("home", () -> login.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
