@@ -1,6 +1,5 @@
 package com.eric.clown.jianghaiapp.business.hdpt.hdptmain;
 
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.eric.clown.jianghaiapp.components.chat.ChatView;
 import com.eric.clown.jianghaiapp.components.chat.XhsEmoticonsKeyBoard;
 import com.eric.clown.jianghaiapp.components.chat.listview.DropDownListView;
 import com.eric.clown.jianghaiapp.param.ProblemParam;
+import com.eric.clown.jianghaiapp.business.qrcodeshow.QrCodeShowActivity;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
 
@@ -101,8 +101,7 @@ public class HdptMainFragment extends BaseFragment implements ProblemContract.Pr
             @Override
             public void onClick(View view) {
                 // 我的二维码，同首页的 iv_Sweep
-                startActivity(new Intent().setClassName(getActivity(),
-                        "com.eric.clown.jianghaiapp.business.qrcodeshow.QrCodeShowActivity"));
+                IntentUtils.startActivity(getActivity(), QrCodeShowActivity.class);
             }
         });
     }
