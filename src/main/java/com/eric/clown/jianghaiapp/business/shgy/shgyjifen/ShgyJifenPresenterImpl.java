@@ -39,276 +39,82 @@ public class ShgyJifenPresenterImpl extends RequestHeaders implements ShgyJifenC
 
     @Override
     public void loadSocialChanges(String param) {
-        try {
-            OkHttpUtils
-                    .postString()
-                    .headers(getAuthHeaders())
-                    .url(url("socialgood/getsocialchange"))
-                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(param)
-                    .build()
-                    .execute(new Callback<String>() {
-                        @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
-                            view.showLoading();
-                        }
-
-                        @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
-                            view.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(Call call, Exception e, int i) {
-                            Logger.e(e, "something happend");
-                        }
-
-                        @Override
-                        public void onResponse(String s, int i) {
-                            try {
-                                ApiResponse<List<GetsocialchangeItem>> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<List<GetsocialchangeItem>>>(){});
-                                if ("000000".equals(apiResponse.getCode())) {
-                                    view.showGifts(apiResponse.getData());
-                                } else {
-                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.e(className, apiResponse.getMessage());
-                                }
-                            } catch (Exception e) {
-                                Logger.e(e, className);
-                            }
-                        }
-
-                        @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
-                            return response.body().string();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        post("socialgood/getsocialchange", param, new TypeToken<ApiResponse<List<GetsocialchangeItem>>>() {
+        }, new OnData<List<GetsocialchangeItem>>() {
+            @Override
+            public void show(List<GetsocialchangeItem> data) {
+                view.showGifts(data);
+            }
+        });
     }
 
     @Override
     public void loadSocialGoods(String param) {
-        try {
-            OkHttpUtils
-                    .postString()
-                    .headers(getAuthHeaders())
-                    .url(url("socialgood/pointslist"))
-                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(param)
-                    .build()
-                    .execute(new Callback<String>() {
-                        @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
-                            view.showLoading();
-                        }
-
-                        @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
-                            view.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(Call call, Exception e, int i) {
-                            Logger.e(e, "something happend");
-                        }
-
-                        @Override
-                        public void onResponse(String s, int i) {
-                            try {
-                                ApiResponse<List<PointslistItem>> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<List<PointslistItem>>>(){});
-                                if ("000000".equals(apiResponse.getCode())) {
-                                    view.showRanking(apiResponse.getData());
-                                } else {
-                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.e(className, apiResponse.getMessage());
-                                }
-                            } catch (Exception e) {
-                                Logger.e(e, className);
-                            }
-                        }
-
-                        @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
-                            return response.body().string();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        post("socialgood/pointslist", param, new TypeToken<ApiResponse<List<PointslistItem>>>() {
+        }, new OnData<List<PointslistItem>>() {
+            @Override
+            public void show(List<PointslistItem> data) {
+                view.showRanking(data);
+            }
+        });
     }
 
     @Override
     public void loadMyPoints(String param) {
-        try {
-            OkHttpUtils
-                    .postString()
-                    .headers(getAuthHeaders())
-                    .url(url("socialgood/mypoints"))
-                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(param)
-                    .build()
-                    .execute(new Callback<String>() {
-                        @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
-                            view.showLoading();
-                        }
-
-                        @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
-                            view.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(Call call, Exception e, int i) {
-                            Logger.e(e, "something happend");
-                        }
-
-                        @Override
-                        public void onResponse(String s, int i) {
-                            try {
-                                ApiResponse<Integer> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<Integer>>(){});
-                                if ("000000".equals(apiResponse.getCode())) {
-                                    view.showPoints(apiResponse.getData());
-                                } else {
-                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.e(className, apiResponse.getMessage());
-                                }
-                            } catch (Exception e) {
-                                Logger.e(e, className);
-                            }
-                        }
-
-                        @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
-                            return response.body().string();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        post("socialgood/mypoints", param, new TypeToken<ApiResponse<Integer>>() {
+        }, new OnData<Integer>() {
+            @Override
+            public void show(Integer data) {
+                view.showPoints(data);
+            }
+        });
     }
 
     @Override
     public void signIn(String param) {
-        try {
-            OkHttpUtils
-                    .postString()
-                    .headers(getAuthHeaders())
-                    .url(url("partymemberpoint/signin"))
-                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(param)
-                    .build()
-                    .execute(new Callback<String>() {
-                        @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
-                            view.showLoading();
-                        }
-
-                        @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
-                            view.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(Call call, Exception e, int i) {
-                            Logger.e(e, "something happend");
-                        }
-
-                        @Override
-                        public void onResponse(String s, int i) {
-                            try {
-                                ApiResponse<Object> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<Object>>(){});
-                                if ("000000".equals(apiResponse.getCode())) {
-                                    view.showSignInSuccess(apiResponse.getData());
-                                } else {
-                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.e(className, apiResponse.getMessage());
-                                }
-                            } catch (Exception e) {
-                                Logger.e(e, className);
-                            }
-                        }
-
-                        @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
-                            return response.body().string();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        post("partymemberpoint/signin", param, new TypeToken<ApiResponse<Object>>() {
+        }, new OnData<Object>() {
+            @Override
+            public void show(Object data) {
+                view.showSignInSuccess(data);
+            }
+        });
     }
 
     @Override
     public void loadSigninMessages(String param) {
-        try {
-            OkHttpUtils
-                    .postString()
-                    .headers(getAuthHeaders())
-                    .url(url("partymemberpoint/getsigninmsg"))
-                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(param)
-                    .build()
-                    .execute(new Callback<String>() {
-                        @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
-                            view.showLoading();
-                        }
-
-                        @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
-                            view.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(Call call, Exception e, int i) {
-                            Logger.e(e, "something happend");
-                        }
-
-                        @Override
-                        public void onResponse(String s, int i) {
-                            try {
-                                ApiResponse<List<Integer>> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<List<Integer>>>(){});
-                                if ("000000".equals(apiResponse.getCode())) {
-                                    view.showSigninDays(apiResponse.getData());
-                                } else {
-                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    Logger.e(className, apiResponse.getMessage());
-                                }
-                            } catch (Exception e) {
-                                Logger.e(e, className);
-                            }
-                        }
-
-                        @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
-                            return response.body().string();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        post("partymemberpoint/getsigninmsg", param, new TypeToken<ApiResponse<List<Integer>>>() {
+        }, new OnData<List<Integer>>() {
+            @Override
+            public void show(List<Integer> data) {
+                view.showSigninDays(data);
+            }
+        });
     }
 
     @Override
     public void exchangeGift(String param) {
+        post("socialgood/changegift", param, new TypeToken<ApiResponse<String>>() {
+        }, new OnData<String>() {
+            @Override
+            public void show(String data) {
+                view.showMessage(data);
+            }
+        });
+    }
+
+    /** What a call shows when the server answers "000000". */
+    private interface OnData<T> {
+        void show(T data);
+    }
+
+    /** Posts param to path; "000000" hands the data on, any other code shows the server's message. */
+    private <T> void post(String path, String param, final TypeToken<ApiResponse<T>> type, final OnData<T> onData) {
         try {
             OkHttpUtils
                     .postString()
                     .headers(getAuthHeaders())
-                    .url(url("socialgood/changegift"))
+                    .url(url(path))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(param)
                     .build()
@@ -333,9 +139,9 @@ public class ShgyJifenPresenterImpl extends RequestHeaders implements ShgyJifenC
                         @Override
                         public void onResponse(String s, int i) {
                             try {
-                                ApiResponse<String> apiResponse = GsonUtils.fromJson(s, new TypeToken<ApiResponse<String>>(){});
+                                ApiResponse<T> apiResponse = GsonUtils.fromJson(s, type);
                                 if ("000000".equals(apiResponse.getCode())) {
-                                    view.showMessage(apiResponse.getData());
+                                    onData.show(apiResponse.getData());
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
                                     Logger.e(className, apiResponse.getMessage());
