@@ -17,7 +17,6 @@ public class PracticalactivityItem implements Serializable {
     private String startDate;
     private String endDate;
     private String phone;
-    private int count;
 
     public String getId() {
         return id;
@@ -53,9 +52,5 @@ public class PracticalactivityItem implements Serializable {
 
     public String getPhone() {
         return phone;
-    }
-
-    public int getCount() {
-        return count;
     }
 }

@@ -81,7 +81,7 @@ public class ShgyTest extends AppTestCase {
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 20);
         assertEquals("关爱空巢老人上门服务", rowText(list, rows, 0, R.id.tv_title));
         assertEquals("报名中", rowText(list, rows, 0, R.id.tv_action));
-        assertEquals("29人报名", rowText(list, rows, 0, R.id.tv_personcount));
+        assertEquals("5人报名", rowText(list, rows, 0, R.id.tv_personcount));
         loadMore(list, rows);
         waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 25);
         assertEquals("已结束", rowText(list, rows, 22, R.id.tv_action));

@@ -85,7 +85,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
           e.printStackTrace();
         }
 
-        holder.setText(R.id.tv_personcount, (CharSequence) (item.getCount() + "人报名"));
+        holder.setText(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
         holder.loadImage(R.id.iv_photo, item.getImages());
       }
     };
