@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,6 +111,30 @@ public abstract class AppTestCase {
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The item view of a list row, laid out on the phone-sized window. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " shown", holder != null);
+        return holder.itemView;
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a paged list to its end, as the user does to load the next page. */
+    protected static void loadMore(RecyclerView list) {
+        row(list, 0);
+        list.scrollBy(0, 100000);
         ShadowLooper.idleMainLooper();
     }
 }

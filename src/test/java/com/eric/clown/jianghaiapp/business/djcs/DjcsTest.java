@@ -52,19 +52,19 @@ public class DjcsTest extends AppTestCase {
         waitUntil("lists", () -> list1.getAdapter().getItemCount() == 4 && list3.getAdapter().getItemCount() == 4
                 && notices.getChildCount() == 4);
         assertEquals("一元理发每周三上午开放", ((TextView) notices.getChildAt(1).findViewById(R.id.marquee_title)).getText().toString());
-        assertEquals("有事好商量", ((TextView) row(a, list1, 3).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("有事好商量", ((TextView) row(list1, 3).findViewById(R.id.tv_content)).getText().toString());
 
-        row(a, list1, 0).performClick();
+        row(list1, 0).performClick();
         assertEquals(DjcsSanhuiyikeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        row(a, list1, 1).performClick();
+        row(list1, 1).performClick();
         assertEquals(DjcsDangyuanjiaonaActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        row(a, list1, 3).performClick();
+        row(list1, 3).performClick();
         assertEquals(DjcsYoushihaoshangliangActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        row(a, list1, 2).performClick();
+        row(list1, 2).performClick();
         Intent subject = nextStarted(a);
         assertEquals(DjcsDaodejiangtangActivity.class.getName(), subject.getComponent().getClassName());
         assertEquals(3, subject.getIntExtra("id", -1));
-        row(a, list3, 2).performClick();
+        row(list3, 2).performClick();
         assertEquals(11, nextStarted(a).getIntExtra("id", -1));
         click(a, R.id.tv_guize);
         assertEquals(DjcsDangjianchaoshiguizeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -76,7 +76,7 @@ public class DjcsTest extends AppTestCase {
         DjcsDangjianchaoshiguizeActivity a = open(DjcsDangjianchaoshiguizeActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_item);
         waitUntil("rules", () -> list.getAdapter().getItemCount() == 3);
-        assertNotNull(row(a, list, 0).findViewById(R.id.iv_photo));
+        assertNotNull(row(list, 0).findViewById(R.id.iv_photo));
     }
 
     @Test
@@ -89,13 +89,13 @@ public class DjcsTest extends AppTestCase {
         click(a, R.id.btn_commit);
         assertEquals("仍有答案不正确，请检查", lastToast());
 
-        row(a, list, 0).findViewById(R.id.tv_watch).performClick();
-        assertTrue(((TextView) row(a, list, 0).findViewById(R.id.tv_title)).getText().toString().endsWith("(A)"));
+        row(list, 0).findViewById(R.id.tv_watch).performClick();
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString().endsWith("(A)"));
         int[] options = {R.id.tv_first, R.id.tv_second, R.id.tv_third, R.id.tv_four};
         String[] answers = {"A", "A B C", "A", "B", "A B C D"};
         for (int i = 0; i < answers.length; i++) {
             for (String letter : answers[i].split(" ")) {
-                row(a, list, i).findViewById(options[letter.charAt(0) - 'A']).performClick();
+                row(list, i).findViewById(options[letter.charAt(0) - 'A']).performClick();
             }
         }
         click(a, R.id.btn_commit);
@@ -123,7 +123,7 @@ public class DjcsTest extends AppTestCase {
         waitUntil("month detail", () -> text(detail, R.id.tv_price).equals("10.00"));
         assertEquals("张建国", text(detail, R.id.tv_username));
         assertEquals(year, text(detail, R.id.tv_year));
-        row(detail, detail.findViewById(R.id.rv_item), 0).findViewById(R.id.tv_content).performClick();
+        row((RecyclerView) detail.findViewById(R.id.rv_item), 0).findViewById(R.id.tv_content).performClick();
         click(detail, R.id.btn_commit);
         waitUntil("paid", detail::isFinishing);
         assertEquals("缴费成功", lastToast());
@@ -133,7 +133,7 @@ public class DjcsTest extends AppTestCase {
 
         DjcsDangyuanjiaonaDetailActivity again = open(DjcsDangyuanjiaonaDetailActivity.class, "info", payweb);
         waitUntil("first detail", () -> !text(again, R.id.tv_status).isEmpty());
-        row(again, again.findViewById(R.id.rv_item), 0).findViewById(R.id.tv_content).performClick();
+        row((RecyclerView) again.findViewById(R.id.rv_item), 0).findViewById(R.id.tv_content).performClick();
         waitUntil("paid month", () -> text(again, R.id.tv_status).equals("已缴费"));
         assertEquals(year + "1", text(again, R.id.tv_time));
     }
@@ -195,7 +195,7 @@ public class DjcsTest extends AppTestCase {
         DjcsMainActivity main = open(DjcsMainActivity.class);
         RecyclerView list1 = main.findViewById(R.id.rv_item1);
         waitUntil("subjects", () -> list1.getAdapter().getItemCount() == 4);
-        row(main, list1, 1).performClick();
+        row(list1, 1).performClick();
         assertEquals("非党员用户没有操作权限", lastToast());
         assertEquals(null, nextStarted(main));
 
@@ -211,16 +211,6 @@ public class DjcsTest extends AppTestCase {
         click(a, R.id.btn_commit);
         waitUntil("refusal", () -> "您的预约已达上限（3次）".equals(lastToast()));
         assertTrue(server.state().rows("subscriptions").isEmpty());
-    }
-
-    /** The item view of a list row, laid out on a phone-sized window. */
-    private View row(Activity activity, RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private boolean hasText(View view, String text) {

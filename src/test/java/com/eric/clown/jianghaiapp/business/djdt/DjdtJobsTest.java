@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.eric.clown.jianghaiapp.AppTestCase;
 import com.eric.clown.jianghaiapp.R;
@@ -58,25 +57,6 @@ public class DjdtJobsTest extends AppTestCase {
         return list(activity, id).getAdapter().getItemCount();
     }
 
-    /** Lays the list out with row i on screen and returns that row. */
-    private View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        rv.measure(rv.getWidth() | View.MeasureSpec.EXACTLY, rv.getHeight() | View.MeasureSpec.EXACTLY);
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private String rowText(RecyclerView rv, int i, int id) {
-        return ((TextView) row(rv, i).findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls a paged list to its end, as the user does to load the next page. */
-    private void scrollToEnd(RecyclerView rv) {
-        row(rv, 0);
-        rv.scrollBy(0, 100000);
-        ShadowLooper.idleMainLooper();
-    }
 
     private void assertStarted(Class<?> expected, Intent started) {
         assertEquals(expected.getName(), started.getComponent().getClassName());
@@ -114,7 +94,7 @@ public class DjdtJobsTest extends AppTestCase {
         Activity all = open(DjdtDangyuanXuexiActivity.class);
         RecyclerView rv = list(all, R.id.rv_meeting);
         waitUntil("first page", () -> rv.getAdapter().getItemCount() == 20);
-        scrollToEnd(rv);
+        loadMore(rv);
         waitUntil("second page", () -> rv.getAdapter().getItemCount() == 25);
         assertEquals("2", server.lastCall("partydynamic/threesessions").body.get("pageNum").getAsString());
         row(rv, 24).performClick();
@@ -270,9 +250,9 @@ public class DjdtJobsTest extends AppTestCase {
         RecyclerView rv = list(news, R.id.rv_item);
         waitUntil("first page", () -> rv.getAdapter().getItemCount() == 20);
         assertEquals("网格动态：第1期", rowText(rv, 0, R.id.tv_title));
-        scrollToEnd(rv);
+        loadMore(rv);
         waitUntil("second page", () -> rv.getAdapter().getItemCount() == 25);
-        scrollToEnd(rv);
+        loadMore(rv);
         assertEquals("已加载全部数据", lastToast());
         row(rv, 0).performClick();
         Intent page = nextStarted(news);

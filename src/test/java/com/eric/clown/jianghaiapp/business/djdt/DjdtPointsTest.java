@@ -313,19 +313,6 @@ public class DjdtPointsTest extends AppTestCase {
         return count((RecyclerView) activity.findViewById(id));
     }
 
-    /** The row view at a position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("row " + position + " shown", holder != null);
-        return holder.itemView;
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
 
     private static void layout(View view) {
         View root = view.getRootView();

@@ -35,22 +35,12 @@ import com.eric.clown.jianghaiapp.business.djzht.djzhtyundangongzuoshi.DjzhtYund
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The party-building complex (党建综合体): its menu and the screens it opens, against the server stand-in. */
 public class DjzhtJobsTest extends AppTestCase {
 
     private RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.rv_item);
-    }
-
-    /** Lays the list out with row i on screen and returns that row. */
-    private android.view.View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        rv.measure(rv.getWidth() | android.view.View.MeasureSpec.EXACTLY, rv.getHeight() | android.view.View.MeasureSpec.EXACTLY);
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Glide has put the served picture in (not the placeholder / error drawable). */

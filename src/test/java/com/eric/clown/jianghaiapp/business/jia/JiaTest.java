@@ -2,11 +2,9 @@ package com.eric.clown.jianghaiapp.business.jia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,7 +26,6 @@ import com.eric.clown.jianghaiapp.utils.GsonUtils;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 public class JiaTest extends AppTestCase {
 
@@ -118,8 +115,8 @@ public class JiaTest extends AppTestCase {
         Activity activity = open(JiaDangyuanActivity.class, "GetalldridItem", grid(1));
         RecyclerView list = activity.findViewById(R.id.rv_item);
         waitUntil("first page", () -> list.getAdapter().getItemCount() == 20);
-        assertEquals("张建国", rowText(row(list, 0), R.id.tv_username));
-        assertEquals("13800000001", rowText(row(list, 0), R.id.tv_phone));
+        assertEquals("张建国", rowText(list, 0, R.id.tv_username));
+        assertEquals("13800000001", rowText(list, 0, R.id.tv_phone));
         loadMore(list);
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 25);
         loadMore(list);
@@ -160,20 +157,4 @@ public class JiaTest extends AppTestCase {
         assertEquals(gridId, ((GetalldridItem) next.getSerializableExtra("GetalldridItem")).getId());
     }
 
-    /** The row's view once the list has been laid out. */
-    public static android.view.View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String rowText(android.view.View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the end of the list, as the user does to load the next page. */
-    public static void loadMore(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.scrollBy(0, 100000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -10,8 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.eric.clown.jianghaiapp.AppTestCase;
 import com.eric.clown.jianghaiapp.R;
@@ -42,7 +40,6 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 public class ShgyTest extends AppTestCase {
 
@@ -79,17 +76,17 @@ public class ShgyTest extends AppTestCase {
         ShgyShijianhuodongActivity list = open(ShgyShijianhuodongActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_item);
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 20);
-        assertEquals("关爱空巢老人上门服务", rowText(list, rows, 0, R.id.tv_title));
-        assertEquals("报名中", rowText(list, rows, 0, R.id.tv_action));
-        assertEquals("5人报名", rowText(list, rows, 0, R.id.tv_personcount));
-        loadMore(list, rows);
+        assertEquals("关爱空巢老人上门服务", rowText(rows, 0, R.id.tv_title));
+        assertEquals("报名中", rowText(rows, 0, R.id.tv_action));
+        assertEquals("5人报名", rowText(rows, 0, R.id.tv_personcount));
+        loadMore(rows);
         waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 25);
-        assertEquals("已结束", rowText(list, rows, 22, R.id.tv_action));
-        row(list, rows, 22).performClick();
+        assertEquals("已结束", rowText(rows, 22, R.id.tv_action));
+        row(rows, 22).performClick();
         assertEquals("活动已结束", lastToast());
-        loadMore(list, rows);
+        loadMore(rows);
         assertEquals("已加载全部数据", lastToast());
-        row(list, rows, 1).performClick();
+        row(rows, 1).performClick();
         Intent started = nextStarted(list);
         assertEquals(ShgyShijianDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("id"));
@@ -112,14 +109,14 @@ public class ShgyTest extends AppTestCase {
         ShgyFuwuduiActivity teams = open(ShgyFuwuduiActivity.class);
         RecyclerView rows = teams.findViewById(R.id.rv_item);
         waitUntil("teams", () -> rows.getAdapter().getItemCount() == 6);
-        assertEquals("红马甲志愿服务队", rowText(teams, rows, 0, R.id.tv_content));
-        row(teams, rows, 0).performClick();
+        assertEquals("红马甲志愿服务队", rowText(rows, 0, R.id.tv_content));
+        row(rows, 0).performClick();
         Intent poster = nextStarted(teams);
         assertEquals(ImageActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("红马甲志愿服务队", poster.getStringExtra("title"));
         assertTrue(poster.getStringExtra("photourl").endsWith("img/team_01_poster.png"));
         assertEquals(R.drawable.fwzn_zyzfwdxq_title, poster.getIntExtra("titleId", -1));
-        row(teams, rows, 5).performClick();
+        row(rows, 5).performClick();
         assertNull("a team without a poster opens nothing", nextStarted(teams));
 
         GetvolunteerItem team = new Gson().fromJson("{\"title\":\"巾帼志愿服务队\",\"content\":\"http://127.0.0.1:8080/img/team_02_poster.png\"}", GetvolunteerItem.class);
@@ -134,10 +131,10 @@ public class ShgyTest extends AppTestCase {
         RecyclerView gifts = home.findViewById(R.id.rv_item1), ranking = home.findViewById(R.id.rv_item2);
         waitUntil("home", () -> gifts.getAdapter().getItemCount() == 3 && ranking.getAdapter().getItemCount() == 3
                 && text(home, R.id.tv_point).equals("36") && text(home, R.id.tv_days).equals("0天"));
-        assertEquals("党建笔记本", rowText(home, gifts, 0, R.id.tv_name));
-        assertEquals("20积分", rowText(home, gifts, 0, R.id.tv_jifen));
-        assertEquals("罗金花", rowText(home, ranking, 0, R.id.tv_name));
-        assertEquals("178", rowText(home, ranking, 0, R.id.tv_point));
+        assertEquals("党建笔记本", rowText(gifts, 0, R.id.tv_name));
+        assertEquals("20积分", rowText(gifts, 0, R.id.tv_jifen));
+        assertEquals("罗金花", rowText(ranking, 0, R.id.tv_name));
+        assertEquals("178", rowText(ranking, 0, R.id.tv_point));
 
         click(home, R.id.tv_check);
         waitUntil("signed in", () -> text(home, R.id.tv_days).equals("1天"));
@@ -146,7 +143,7 @@ public class ShgyTest extends AppTestCase {
         click(home, R.id.tv_check);
         assertEquals("每天打卡一次", lastToast());
 
-        row(home, gifts, 0).findViewById(R.id.tv_duihuan).performClick();
+        row(gifts, 0).findViewById(R.id.tv_duihuan).performClick();
         waitUntil("exchanged", () -> "兑换成功".equals(lastToast()));
         assertEquals(1, server.state().where("exchanges", "userId", 2).stream()
                 .filter(e -> e.get("giftId").getAsInt() == 1).count());
@@ -178,13 +175,13 @@ public class ShgyTest extends AppTestCase {
         ShgyJifenPaiminActivity a = open(ShgyJifenPaiminActivity.class);
         RecyclerView rows = a.findViewById(R.id.rv_item2);
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 20);
-        assertEquals("NO.2", rowText(a, rows, 1, R.id.tv_index));
-        assertEquals("潘德胜", rowText(a, rows, 1, R.id.tv_name));
-        assertEquals("176", rowText(a, rows, 1, R.id.tv_point));
-        loadMore(a, rows);
+        assertEquals("NO.2", rowText(rows, 1, R.id.tv_index));
+        assertEquals("潘德胜", rowText(rows, 1, R.id.tv_name));
+        assertEquals("176", rowText(rows, 1, R.id.tv_point));
+        loadMore(rows);
         waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 25);
-        assertEquals("孙振华", rowText(a, rows, 24, R.id.tv_name));
-        loadMore(a, rows);
+        assertEquals("孙振华", rowText(rows, 24, R.id.tv_name));
+        loadMore(rows);
         assertEquals("已加载全部数据", lastToast());
     }
 
@@ -196,20 +193,20 @@ public class ShgyTest extends AppTestCase {
         assertEquals("积分兑换", pager.getAdapter().getPageTitle(0));
         RecyclerView items = tabList(a, ShgyJifenWodeTab1Fragment.class), mine = tabList(a, ShgyJifenWodeTab2Fragment.class);
         waitUntil("tabs", () -> items.getAdapter().getItemCount() == 2 && mine.getAdapter().getItemCount() == 2);
-        assertEquals("环保购物袋", rowText(a, items, 0, R.id.tv_name));
-        assertEquals("80积分", rowText(a, items, 0, R.id.tv_point));
-        assertEquals("未使用", rowText(a, items, 0, R.id.tv_state));
-        row(a, items, 0).performClick();
+        assertEquals("环保购物袋", rowText(items, 0, R.id.tv_name));
+        assertEquals("80积分", rowText(items, 0, R.id.tv_point));
+        assertEquals("未使用", rowText(items, 0, R.id.tv_state));
+        row(items, 0).performClick();
         waitUntil("used", () -> "使用成功".equals(lastToast()));
         assertEquals("1", server.state().row("exchanges", "id", 4).get("isuse").getAsString());
-        row(a, items, 1).performClick();
+        row(items, 1).performClick();
         assertEquals("已使用", lastToast());
 
-        assertEquals("关爱空巢老人上门服务", rowText(a, mine, 0, R.id.tv_title));
-        assertEquals("29人报名", rowText(a, mine, 0, R.id.tv_personcount));
-        row(a, mine, 1).performClick();
+        assertEquals("关爱空巢老人上门服务", rowText(mine, 0, R.id.tv_title));
+        assertEquals("29人报名", rowText(mine, 0, R.id.tv_personcount));
+        row(mine, 1).performClick();
         assertEquals("活动已结束", lastToast());
-        row(a, mine, 0).performClick();
+        row(mine, 0).performClick();
         Intent started = nextStarted(a);
         assertEquals(ShgyShijianDetailActivity.class.getName(), started.getComponent().getClassName());
         ShgyShijianDetailActivity detail = Robolectric.buildActivity(ShgyShijianDetailActivity.class, started).setup().get();
@@ -222,7 +219,7 @@ public class ShgyTest extends AppTestCase {
         ShgyPingbiActivity teams = open(ShgyPingbiActivity.class);
         RecyclerView teamRows = teams.findViewById(R.id.rv_item);
         waitUntil("teams", () -> teamRows.getAdapter().getItemCount() == 4);
-        assertEquals("红马甲志愿服务队", rowText(teams, teamRows, 0, R.id.tv_title));
+        assertEquals("红马甲志愿服务队", rowText(teamRows, 0, R.id.tv_title));
         click(teams, R.id.tv_guize);
         assertEquals(ShgyTuanduipinbiActivity.class.getName(), nextStarted(teams).getComponent().getClassName());
         ShgyTuanduipinbiActivity teamRules = open(ShgyTuanduipinbiActivity.class);
@@ -231,8 +228,8 @@ public class ShgyTest extends AppTestCase {
         ShgyFuwuzhixingActivity stars = open(ShgyFuwuzhixingActivity.class);
         RecyclerView starRows = stars.findViewById(R.id.rv_item);
         waitUntil("stars", () -> starRows.getAdapter().getItemCount() == 4);
-        assertEquals("周秀英", rowText(stars, starRows, 0, R.id.tv_name));
-        assertEquals("服务社区，快乐自己", rowText(stars, starRows, 0, R.id.tv_content));
+        assertEquals("周秀英", rowText(starRows, 0, R.id.tv_name));
+        assertEquals("服务社区，快乐自己", rowText(starRows, 0, R.id.tv_content));
         click(stars, R.id.tv_guize);
         assertEquals(ShgyFuwuzhixingguizeActivity.class.getName(), nextStarted(stars).getComponent().getClassName());
         ShgyFuwuzhixingguizeActivity starRules = open(ShgyFuwuzhixingguizeActivity.class);
@@ -250,7 +247,7 @@ public class ShgyTest extends AppTestCase {
             assertEquals("党员用户没有操作权限", lastToast());
             assertNull(nextStarted(home));
         }
-        row(home, gifts, 0).findViewById(R.id.tv_duihuan).performClick();
+        row(gifts, 0).findViewById(R.id.tv_duihuan).performClick();
         assertEquals("党员用户没有操作权限", lastToast());
         click(home, R.id.tv_rule);
         assertEquals(DjdtJifenRuleActivity.class.getName(), nextStarted(home).getComponent().getClassName());
@@ -260,7 +257,7 @@ public class ShgyTest extends AppTestCase {
         ShgyJifenActivity poor = open(ShgyJifenActivity.class);
         RecyclerView poorGifts = poor.findViewById(R.id.rv_item1);
         waitUntil("gifts", () -> poorGifts.getAdapter().getItemCount() == 3);
-        row(poor, poorGifts, 2).findViewById(R.id.tv_duihuan).performClick();
+        row(poorGifts, 2).findViewById(R.id.tv_duihuan).performClick();
         waitUntil("refused", () -> "积分不足，无法兑换".equals(lastToast()));
 
         ShgyShijianDetailActivity detail = open(ShgyShijianDetailActivity.class, "id", "1");
@@ -285,24 +282,4 @@ public class ShgyTest extends AppTestCase {
         throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
-    /** Scrolls the list to its end, as a user does to load the next page. */
-    private void loadMore(Activity activity, RecyclerView list) {
-        row(activity, list, 0);
-        list.scrollBy(0, 100000);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private String rowText(Activity activity, RecyclerView list, int position, int id) {
-        return ((TextView) row(activity, list, position).findViewById(id)).getText().toString();
-    }
-
-    /** The item view of a list row, laid out on a phone-sized window. */
-    private View row(Activity activity, RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

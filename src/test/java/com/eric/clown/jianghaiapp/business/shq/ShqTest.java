@@ -1,8 +1,5 @@
 package com.eric.clown.jianghaiapp.business.shq;
 
-import static com.eric.clown.jianghaiapp.business.jia.JiaTest.loadMore;
-import static com.eric.clown.jianghaiapp.business.jia.JiaTest.row;
-import static com.eric.clown.jianghaiapp.business.jia.JiaTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.amap.api.maps.AMap;
@@ -40,7 +38,7 @@ public class ShqTest extends AppTestCase {
         ViewFlipper titles = activity.findViewById(R.id.vf_content);
         AMap map = ((MapView) activity.findViewById(R.id.mv_main)).getMap();
         waitUntil("titles and a marker per merchant", () -> titles.getChildCount() == 4 && map.getMarkers().size() == 4);
-        assertEquals("江海超市：党员积分可兑换生活用品", rowText(titles.getChildAt(0), R.id.marquee_title));
+        assertEquals("江海超市：党员积分可兑换生活用品", ((TextView) titles.getChildAt(0).findViewById(R.id.marquee_title)).getText().toString());
         assertTrue(marker(map, 1).isInfoWindowShown());
         assertTrue(!marker(map, 2).isInfoWindowShown());
 
@@ -58,7 +56,7 @@ public class ShqTest extends AppTestCase {
         waitUntil("three short lists", () -> goods.getAdapter().getItemCount() == 3
                 && coupons.getAdapter().getItemCount() == 3 && events.getAdapter().getItemCount() == 3);
         assertEquals("江海超市", text(activity, R.id.tv_title));
-        assertEquals("大米5kg", rowText(row(goods, 0), R.id.tv_name));
+        assertEquals("大米5kg", rowText(goods, 0, R.id.tv_name));
 
         row(goods, 0).findViewById(R.id.tv_duihuan).performClick();
         waitUntil("exchange result", () -> "兑换成功".equals(lastToast()));
@@ -102,7 +100,7 @@ public class ShqTest extends AppTestCase {
         Activity activity = open(ShqYouhuiquanActivity.class, "bid", brand(1));
         RecyclerView list = activity.findViewById(R.id.rv_item);
         waitUntil("coupons", () -> list.getAdapter().getItemCount() == 4);
-        assertEquals("生鲜9折", rowText(row(list, 2), R.id.tv_content));
+        assertEquals("生鲜9折", rowText(list, 2, R.id.tv_content));
 
         row(list, 2).performClick();
         waitUntil("coupon result", () -> "领取成功".equals(lastToast()));
