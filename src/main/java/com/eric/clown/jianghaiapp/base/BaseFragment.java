@@ -46,6 +46,7 @@ public abstract class BaseFragment extends Fragment {
         initVariables();
         showLoadingDialog();
         initViewData();
+        initBackButton(view);
         initListeners();
         loadData();
     }
@@ -61,6 +62,22 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initVariables() {
+    }
+
+    /**
+     * 布局中有标题栏的返回按钮 iv_back 时，与 BaseActivity.initBackButton 一样关闭当前页面；
+     * 在 initListeners 之前设置，Fragment 自己的监听器优先
+     */
+    private void initBackButton(View view) {
+        View back = view.findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getActivity().finish();
+                }
+            });
+        }
     }
 
     protected void showLoadingDialog() {
