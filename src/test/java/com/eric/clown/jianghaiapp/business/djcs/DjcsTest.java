@@ -117,6 +117,8 @@ public class DjcsTest extends AppTestCase {
         Intent next = nextStarted(info);
         assertEquals(DjcsDangyuanjiaonaDetailActivity.class.getName(), next.getComponent().getClassName());
         PaywebInfo payweb = (PaywebInfo) next.getSerializableExtra("info");
+        click(info, R.id.iv_back);
+        assertTrue(info.isFinishing());
 
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         DjcsDangyuanjiaonaDetailActivity detail = open(DjcsDangyuanjiaonaDetailActivity.class, "info", payweb);
