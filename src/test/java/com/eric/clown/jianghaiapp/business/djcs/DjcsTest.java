@@ -68,6 +68,8 @@ public class DjcsTest extends AppTestCase {
         assertEquals(11, nextStarted(a).getIntExtra("id", -1));
         click(a, R.id.tv_guize);
         assertEquals(DjcsDangjianchaoshiguizeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        click(a, R.id.ll_yuyue);
+        assertEquals(DjcsYuyueActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     @Test

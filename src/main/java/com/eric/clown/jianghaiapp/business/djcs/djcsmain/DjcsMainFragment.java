@@ -19,6 +19,7 @@ import com.eric.clown.jianghaiapp.business.djcs.djcsdangyuanjiaona.DjcsDangyuanj
 import com.eric.clown.jianghaiapp.business.djcs.djcsdaodejiangtang.DjcsDaodejiangtangActivity;
 import com.eric.clown.jianghaiapp.business.djcs.djcssanhuiyike.DjcsSanhuiyikeActivity;
 import com.eric.clown.jianghaiapp.business.djcs.djcsyoushihaoshangliang.DjcsYoushihaoshangliangActivity;
+import com.eric.clown.jianghaiapp.business.djcs.djcsyuyue.DjcsYuyueActivity;
 import com.eric.clown.jianghaiapp.param.GetsubjectParam;
 import com.eric.clown.jianghaiapp.param.NoneParam;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
@@ -63,6 +64,12 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
             @Override
             public void onClick(View v) {
                 IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsDangjianchaoshiguizeActivity.class);
+            }
+        });
+        llYuyue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsYuyueActivity.class);
             }
         });
     }
