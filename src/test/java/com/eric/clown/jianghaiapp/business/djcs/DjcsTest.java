@@ -2,6 +2,7 @@ package com.eric.clown.jianghaiapp.business.djcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -140,6 +141,13 @@ public class DjcsTest extends AppTestCase {
         row((RecyclerView) again.findViewById(R.id.rv_item), 0).findViewById(R.id.tv_content).performClick();
         waitUntil("paid month", () -> text(again, R.id.tv_status).equals("已缴费"));
         assertEquals(year + "1", text(again, R.id.tv_time));
+
+        // the account failed to load: 缴费 opens nothing
+        server.failNext("partydynamic/payweb", "100002", "用户不存在");
+        DjcsDangyuanjiaonaActivity missing = open(DjcsDangyuanjiaonaActivity.class);
+        waitUntil("account refused", () -> "用户不存在".equals(lastToast()));
+        click(missing, R.id.btn_commit);
+        assertNull(nextStarted(missing));
     }
 
     @Test

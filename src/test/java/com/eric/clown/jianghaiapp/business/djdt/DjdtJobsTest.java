@@ -1,6 +1,7 @@
 package com.eric.clown.jianghaiapp.business.djdt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import com.eric.clown.jianghaiapp.business.djdt.djdtshengri.DjdtShengriFragment;
 import com.eric.clown.jianghaiapp.business.html.HtmlActivity;
 import com.eric.clown.jianghaiapp.business.image.ImageActivity;
 import com.eric.clown.jianghaiapp.business.video.VideoActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -224,6 +226,21 @@ public class DjdtJobsTest extends AppTestCase {
         assertEquals("致敬榜样", image.getStringExtra("title"));
         assertEquals(R.drawable.djdt_sanhuiyike_bg1, image.getIntExtra("titleId", -1));
         assertTrue(image.getStringExtra("photourl").endsWith("/img/model_01_long.png"));
+
+        // no 红色小喇叭 item: its panel opens nothing
+        server.state().edit(root -> {
+            JsonArray kept = new JsonArray();
+            root.getAsJsonArray("threesessions").forEach(x -> {
+                if (!"2".equals(x.getAsJsonObject().get("type").getAsString())) {
+                    kept.add(x);
+                }
+            });
+            root.add("threesessions", kept);
+        });
+        Activity none = open(DjdtSanhuiyikeActivity.class);
+        waitUntil("role models", () -> count(none, R.id.rv_item) == 6);
+        click(none, R.id.ll_html);
+        assertNull(nextStarted(none));
     }
 
     @Test

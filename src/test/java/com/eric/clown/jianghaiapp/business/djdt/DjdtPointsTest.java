@@ -145,6 +145,13 @@ public class DjdtPointsTest extends AppTestCase {
 
         expectToast("每天打卡一次", () -> click(home, R.id.tv_check));
         assertEquals(1, server.state().where("signins", "userId", 1).size());
+
+        // the week's marks failed to load: a tap asks the server, which refuses a second sign-in today
+        server.failNext("partymemberpoint/getsigninmsg", "100002", "暂无签到信息");
+        DjdtJifenActivity[] early = new DjdtJifenActivity[1];
+        expectToast("暂无签到信息", () -> early[0] = open(DjdtJifenActivity.class));
+        expectToast("今天已经签到过了", () -> click(early[0], R.id.tv_check));
+        assertEquals(1, server.state().where("signins", "userId", 1).size());
     }
 
     @Test
@@ -267,6 +274,13 @@ public class DjdtPointsTest extends AppTestCase {
         expectToast("报名成功", () -> click(other, R.id.tv_commit));
         assertEquals(1, server.state().where("servicesignups", "serviceId", 27).stream()
                 .filter(x -> x.get("userId").getAsInt() == 1).count());
+        // the detail failed to load: signing up does nothing
+        server.clearCalls();
+        server.failNext("partymemberpoint/activedetail", "100002", "活动不存在");
+        DjdtJifenwodeDetailActivity[] missing = new DjdtJifenwodeDetailActivity[1];
+        expectToast("活动不存在", () -> missing[0] = open(DjdtJifenwodeDetailActivity.class, "id", 28));
+        click(missing[0], R.id.tv_commit);
+        assertNull(server.lastCall("socialcircles/signup"));
 
         // a member with 23 activities: the list pages
         loginAs("13800001004");

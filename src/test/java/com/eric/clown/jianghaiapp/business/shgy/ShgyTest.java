@@ -266,6 +266,14 @@ public class ShgyTest extends AppTestCase {
         waitUntil("already signed up", () -> "您已报名该活动".equals(lastToast()));
         assertTrue(!detail.isFinishing());
 
+        // the detail failed to load: signing up does nothing
+        server.clearCalls();
+        server.failNext("socialgood/practicalactivitydetail", "100002", "活动不存在");
+        ShgyShijianDetailActivity missing = open(ShgyShijianDetailActivity.class, "id", "2");
+        waitUntil("detail refused", () -> "活动不存在".equals(lastToast()));
+        click(missing, R.id.tv_commit);
+        assertNull(server.lastCall("socialgood/signup"));
+
         server.failNext("socialgood/practicalactivity", "100001", "缺少参数：pageNum");
         open(ShgyShijianhuodongActivity.class);
         waitUntil("list refused", () -> "缺少参数：pageNum".equals(lastToast()));

@@ -166,6 +166,14 @@ public class ShqTest extends AppTestCase {
         waitUntil("detail", () -> "会员日：包饺子比赛".equals(text(detail, R.id.tv_huodongtitle)));
         click(detail, R.id.tv_commit);
         waitUntil("signed up twice", () -> "您已报名该活动".equals(lastToast()));
+
+        // the detail failed to load: signing up does nothing
+        server.clearCalls();
+        server.failNext("socialcircles/getservicedetail", "100002", "活动不存在");
+        Activity missing = open(ShqHuodongdetailActivity.class, "id", 27);
+        waitUntil("detail refused", () -> "活动不存在".equals(lastToast()));
+        click(missing, R.id.tv_commit);
+        assertNull(server.lastCall("socialcircles/signup"));
     }
 
     private GetbrandItem brand(int id) {

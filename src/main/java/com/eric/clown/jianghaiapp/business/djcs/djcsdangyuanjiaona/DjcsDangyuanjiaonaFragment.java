@@ -61,6 +61,7 @@ public class DjcsDangyuanjiaonaFragment extends BaseFragment implements DjcsDang
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (info == null) return;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("info", info);
                 IntentUtils.startActivity(getActivity(), DjcsDangyuanjiaonaDetailActivity.class, map);

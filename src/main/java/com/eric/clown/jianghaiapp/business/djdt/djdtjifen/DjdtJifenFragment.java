@@ -35,6 +35,7 @@ import com.eric.clown.jianghaiapp.utils.ToastUtils;
 import com.dalsarix.adapter.LayoutItemAdapter;
 import com.dalsarix.adapter.AdapterViewHolder;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -108,10 +109,10 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
      */
     private DjdtJifenContract.Presenter presenter = new DjdtJifenPresenter(this);
     /**
-     * Stays null until showSignInDays first runs. A tap on the check-in button before that throws
-     * NullPointerException at the contains call.
+     * Empty until showSignInDays first runs. A tap on the check-in button before that sends the
+     * sign-in, and the server refuses a second one on the same day.
      */
-    private List<Integer> signinDays;
+    private List<Integer> signinDays = new ArrayList<>();
     /**
      * Every list request on this screen asks for page 1 with 3 items, so each block only previews
      * the first three entries.

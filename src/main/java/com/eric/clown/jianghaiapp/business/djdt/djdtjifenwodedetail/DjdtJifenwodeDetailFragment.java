@@ -64,6 +64,7 @@ public class DjdtJifenwodeDetailFragment extends BaseFragment implements JifenWo
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (detail == null) return;
                 presenter.signUp(JsonUtils.toJson(new ShqSignupParam(String.valueOf(detail.getId()),String.valueOf(getUserInfo().getId()),String.valueOf(detail.getPoints()))));
             }
         });

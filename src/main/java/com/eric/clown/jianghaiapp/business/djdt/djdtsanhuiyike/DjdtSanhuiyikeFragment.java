@@ -92,6 +92,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
         llHtml.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedItem == null) return;
                 HashMap hashMap = new HashMap();
                 hashMap.put(HtmlActivity.EXTRA_URL, selectedItem.getLinks());
                 hashMap.put(HtmlActivity.EXTRA_TITLE, "红色小喇叭");

@@ -58,6 +58,7 @@ public class ShgyShijianDetailFragment extends BaseFragment implements DetailCon
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (activityItem == null) return;
                 presenter.signup(JsonUtils.toJson(new SignupParam(String.valueOf(eventId),
                         String.valueOf(activityItem.getPoints()),
                         String.valueOf(getUserInfo().getId()))));

@@ -64,6 +64,7 @@ public class ShqHuodongdetailFragment extends BaseFragment  implements ShqHuodon
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detail == null) return;
                 presenter.requestSignup(JsonUtils.toJson(
                         new ShqSignupParam(String.valueOf(huodongId), String.valueOf(getUserInfo().getId()),String.valueOf(detail.getPoints()))
                 ));
