@@ -29,19 +29,29 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import cn.jpush.im.android.api.ImServer;
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.callback.ProgressUpdateCallback;
 import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
+import cn.jpush.im.android.api.enums.MessageDirect;
 import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
+import cn.zensaro.biz.ImSession;
 import cn.zensaro.biz.callbacks.BizUtils;
 import cn.zensaro.biz.callbacks.CallbackRegistry;
 import cn.zensaro.biz.conversation.ConversationManager;
 import cn.zensaro.biz.conversation2.ChatRoomConversation;
+import cn.zensaro.biz.conversation2.ChatRoomDetail;
 import cn.zensaro.biz.conversation2.ConversationMessage;
+import cn.zensaro.biz.im.proto.ByteString;
+import cn.zensaro.biz.im.proto.PacketProto;
+import cn.zensaro.biz.message.build.MessageFactory;
+import cn.zensaro.config.app.DefaultAccount;
 
 /** Issue 15: the IM-SDK internals of cn/zensaro, run on the JMessage stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,5 +233,37 @@ public class ZensaroJobsTest {
         JMessageClient.logout();
         assertFalse("refused while signed out", room.updateMessageStatus(message, MessageStatus.send_fail));
         assertEquals(MessageStatus.send_success, message.getStatus());
+    }
+
+    @Test
+    public void chatRoomOwnerOfAnUnknownRoomAnswersWithAnError() {
+        final int[] code = {-1};
+        new ChatRoomDetail(3001L).getOwnerInfo(new GetUserInfoCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, UserInfo info) {
+                code[0] = responseCode;
+            }
+        });
+        idleMainLooper();
+        assertEquals(ImServer.ERR_NOT_FOUND, code[0]);
+    }
+
+    @Test
+    public void messageFactoryFilesSingleMessagesUnderThePeer() {
+        // a received message without a target type is a single one, filed under its sender
+        ConversationMessage received = MessageFactory.parseMessage("{\"msgVersion\":1,\"targetId\":\"alice\","
+                + "\"fromId\":\"bob\",\"fromName\":\"Bob\",\"contentTypeName\":\"text\",\"contentJson\":{\"text\":\"hi\"}}",
+                MessageDirect.receive, 1000L, 1L, 0, 0L, null, false);
+        assertEquals(ConversationType.single, received.getTargetType());
+        assertEquals("bob", received.getTargetID());
+        assertEquals("Bob", received.getTargetName());
+        assertEquals(DefaultAccount.getAppKey(), received.getTargetAppKey());
+
+        // a message the user sent names its conversation after the peer
+        MessageFactory.buildFromPacket(new PacketProto.Packet(ByteString.copyFromUtf8("alice"), ImSession.getCurrentUid(), 2L, 2000L,
+                ByteString.copyFromUtf8("{\"msgVersion\":1,\"targetType\":\"single\",\"targetId\":\"carol\",\"targetName\":\"Carol\","
+                        + "\"fromId\":\"alice\",\"fromName\":\"Alice\",\"contentTypeName\":\"text\",\"contentJson\":{\"text\":\"hi\"}}")), 1);
+        assertEquals("Carol", ConversationManager.getInstance()
+                .getConversation(ConversationType.single, "carol", DefaultAccount.getAppKey()).getTitle());
     }
 }

@@ -60,6 +60,8 @@ public class ChatRoomDetail
                         ChatRoomDetail.this.ownerUID = localChatRoomDetail.ownerUID;
                         new GetUserInfoTask(localChatRoomDetail.ownerUID, paramGetUserInfoCallback, true, false, false)
                                 .execute();
+                    } else {
+                        BizUtils.dispatchResult(paramGetUserInfoCallback, paramAnonymousInt, paramAnonymousString, (UserInfo) null);
                     }
                 }
             }, false).execute();

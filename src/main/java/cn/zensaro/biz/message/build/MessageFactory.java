@@ -256,13 +256,14 @@ public final class MessageFactory {
 			}
 		}
 
-		final ConversationType targetType = m.getTargetType();
+		ConversationType targetType = m.getTargetType();
 		final String targetAppkey = m.getTargetAppKey();
 		final String fromAppkey = m.getFromAppKey();
 
 		if (null == targetType) {
 			Logger.info(STRINGS[1], STRINGS[11]);
-			m.setTargetType(ConversationType.single);
+			targetType = ConversationType.single;
+			m.setTargetType(targetType);
 		}
 
 		if ((targetType == ConversationType.single) && StringUtils.isEmpty(targetAppkey)) {
@@ -333,7 +334,7 @@ public final class MessageFactory {
 		}
 
 		if (type == ConversationType.single) {
-			conv.setName(message.getFromName());
+			conv.setName(message.getDirect() == MessageDirect.send ? targetName : message.getFromName());
 		} else {
 			conv.setName(targetName);
 		}
