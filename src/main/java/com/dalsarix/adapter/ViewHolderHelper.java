@@ -27,10 +27,8 @@ public abstract class ViewHolderHelper<T> {
 
     public T setText(int viewId, CharSequence text){
         TextView tv = findView(viewId);
-        // Null or empty text leaves whatever text the view already shows.
-        if(text!=null && !"".equals(text)){
-            tv.setText(text);
-        }
+        // Null or empty text clears the view, so a recycled row shows no text of an earlier item.
+        tv.setText(text);
         // The unchecked cast only works for chaining when T is the subclass itself.
         return (T)this;
     }

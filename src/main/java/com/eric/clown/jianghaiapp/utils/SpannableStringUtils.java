@@ -40,8 +40,9 @@ public final class SpannableStringUtils {
             p.setTypeface(tf);
         }
 
-        protected CustomTypefaceSpan() {
+        protected CustomTypefaceSpan(Typeface typeface) {
         super((String) null);
+        this.typeface = typeface;
         }
     }
 }

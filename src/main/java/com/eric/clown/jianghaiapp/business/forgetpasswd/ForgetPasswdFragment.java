@@ -93,6 +93,8 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
             new Handler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
+                    // the screen was closed before the answer came: its fields are gone
+                    if (getView() == null) return false;
                     int event = msg.arg1;
                     int result = msg.arg2;
                     Object data = msg.obj;

@@ -157,11 +157,18 @@ public class HomeFragment extends BaseFragment implements AppUpdateContract.AppU
                 try {
                     fileDescriptor = assetManager.openFd("menu_sound.mp3");
                     mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+                    mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mMediaPlayer.prepare();
                     mMediaPlayer.start();
                     fileDescriptor.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mMediaPlayer.release();
                 }
             }
         }).start();

@@ -57,7 +57,7 @@ public class PhotoLocalFragment extends BaseFragment implements PhotoContract {
 
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
-                    currentIndex = position;
+                    currentIndex = mPager.getCurrentItem();
                     PhotoView photoView = new PhotoView(PhotoLocalFragment.this.getContext());
                     photoView.enable();
                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -70,6 +70,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
             Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
+                    // the screen was closed before the answer came: its fields are gone
+                    if (getView() == null) return false;
                     int event = msg.arg1;
                     int result = msg.arg2;
                     Object data = msg.obj;

@@ -107,6 +107,18 @@ public class JiaTest extends AppTestCase {
         Activity empty = open(JiaGonggaoxiangqingActivity.class, "GetgridnoticedetaiItem",
                 GsonUtils.fromJson(server.state().row("gridnotices", "id", 5).toString(), GetgridnoticedetaiItem.class));
         assertEquals("暂无详情", text(empty, R.id.tv_content));
+
+        // a result without a title: its row shows no title of an earlier result
+        server.state().edit(root -> root.getAsJsonArray("gridnotices").forEach(x -> {
+            if (x.getAsJsonObject().get("id").getAsInt() == 4) {
+                x.getAsJsonObject().addProperty("title", "");
+                x.getAsJsonObject().addProperty("content", "安全提示");
+            }
+        }));
+        server.clearCalls();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("search again", () -> server.lastCall("home/getgridnoticedetail") != null && list.getAdapter().getItemCount() == 5);
+        assertEquals("", rowText(list, 0, R.id.tv_title));
     }
 
     @Test

@@ -38,4 +38,16 @@ public class PhotoTest extends AppTestCase {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void localPhotosStayOnTheShownPhotoAfterAPause() {
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList("/sdcard/1.png", "/sdcard/2.png", "/sdcard/3.png"));
+        Intent intent = new Intent(context(), PhotoActivity.class).putExtra("type", "local")
+                .putExtra("photos", photos).putExtra("currentindex", 1);
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.image);
+        assertEquals(3, pager.getChildCount());
+        controller.pause().resume();
+        assertEquals(1, pager.getCurrentItem());
+    }
 }

@@ -9,9 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -26,6 +26,8 @@ import com.eric.clown.jianghaiapp.business.register.RegisterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +45,7 @@ public class StartJobsTest extends AppTestCase {
     }
 
     private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private Activity logIn(String phone, String password) {
@@ -120,6 +122,7 @@ public class StartJobsTest extends AppTestCase {
         Activity login = logIn("13811112222", "654321");
         waitUntil("home", () -> login.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        leaveBeforeTheCodeCheckAnswers(RegisterActivity.class, "login/registeruser");
     }
 
     @Test
@@ -130,6 +133,27 @@ public class StartJobsTest extends AppTestCase {
         waitUntil("reset", () -> "111111".equals(server.state().user("13800000001").get("password").getAsString()));
         Activity login = logIn("13800000001", "111111");
         waitUntil("home", () -> login.isFinishing());
+
+        leaveBeforeTheCodeCheckAnswers(ForgetPasswdActivity.class, "login/resetpassword");
+    }
+
+    /** The screen closes before the code check answers: nothing is sent, nothing breaks. */
+    private void leaveBeforeTheCodeCheckAnswers(Class<? extends Activity> screen, String path) {
+        server.clearCalls();
+        SMSSDK.unregisterAllEventHandler();
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(screen).setup();
+        type(left.get(), R.id.et_password, "222222");
+        type(left.get(), R.id.et_phone, "13822223333");
+        if (screen == RegisterActivity.class) {
+            type(left.get(), R.id.et_username, "王伟");
+            type(left.get(), R.id.et_sex, "男");
+        }
+        click(left.get(), R.id.tv_verifycode);
+        type(left.get(), R.id.et_verifycode, SMSSDK.lastCode("13822223333"));
+        left.get().findViewById(R.id.btn_commit).performClick();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(server.lastCall(path));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class DjcsDangyuanjiaonaDetailFragment extends
         ibRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int last =layoutManager.findLastVisibleItemPosition() ;
+                int last =layoutManager.findLastCompletelyVisibleItemPosition() ;
                 // 11 is the index of the last of the twelve months
                 if(last<11) {
                     rvItem.smoothScrollToPosition(last + 1);

@@ -68,6 +68,24 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
         requestGrids();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvMain.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mvMain.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvMain.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 请求所有地点及信息
      */

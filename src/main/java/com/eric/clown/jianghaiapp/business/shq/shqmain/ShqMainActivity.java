@@ -63,6 +63,24 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
         loadInitialData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvMain.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mvMain.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvMain.onDestroy();
+        super.onDestroy();
+    }
+
     private void loadInitialData(){
         presenter.loadTitles(JsonUtils.toJson(new NoneParam()));
         presenter.loadBrands(JsonUtils.toJson(new NoneParam()));
