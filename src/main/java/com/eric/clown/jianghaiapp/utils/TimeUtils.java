@@ -104,7 +104,7 @@ public class TimeUtils {
         Calendar thenCal = Calendar.getInstance();
         thenCal.setTime(thenTime);
         int thenYear = thenCal.get(Calendar.YEAR);
-        int thendDay = thenCal.get(Calendar.DAY_OF_MONTH);
+        int thenDay = thenCal.get(Calendar.DAY_OF_MONTH);
 
         Date nowTime = new Date();// 系统当前时间
         Calendar nowCal = Calendar.getInstance();
@@ -116,12 +116,12 @@ public class TimeUtils {
         int nowSecond = nowCal.get(Calendar.SECOND);
 
         return formatRelative(currentMills, nowYear, nowDay, nowHour, nowMinute, nowSecond, mills,
-                thenYear, thendDay, thenTime);
+                thenYear, thenDay, thenTime);
     }
 
     private static String formatRelative(long currentMills, int nowYear, int nowDay, int nowHour,
                                          int nowMinute, int nowSecond, long thenTimeMills,
-                                         int thenYear, int thendDay, Date thenTime) {
+                                         int thenYear, int thenDay, Date thenTime) {
         SimpleDateFormat sdf = new SimpleDateFormat();
         long intervalMills = currentMills - thenTimeMills;
 
@@ -132,7 +132,7 @@ public class TimeUtils {
             return (intervalMills / minuteMillis + "分钟前");
         }
         //当天24小时内
-        else if (intervalMills < dayMillis && thendDay == nowDay) {
+        else if (intervalMills < dayMillis && thenDay == nowDay) {
             sdf.applyPattern("HH:mm");
             return sdf.format(thenTime);
         }

@@ -5,7 +5,7 @@ package com.eric.clown.jianghaiapp.utils;
  */
 
 public final class UserAgentHelper {
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return ThirdPartyInit.getApp().getPackageName();
     }
 }
