@@ -57,7 +57,7 @@ public class FwznGongqingfuFragment extends BaseFragment implements FwznGongqing
   }
 
   @Override protected void loadData() {
-    presenter.loadGuides(JsonUtils.toJson((new GetserviceguidecontentbytypeParam(type))));
+    presenter.loadGuides(JsonUtils.toJson(new GetserviceguidecontentbytypeParam(type)));
   }
 
   @Override protected void initListeners() {

@@ -57,8 +57,7 @@ public class WfznMainFragment extends BaseFragment implements WfznMainContract.W
     @Override
     protected void showLoadingDialog() {
         rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
-        com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder decor = new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1);
-        rvItem.addItemDecoration(decor.build());
+        rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId(R.dimen.height_explore_divider_1).build());
     }
 
     @Override

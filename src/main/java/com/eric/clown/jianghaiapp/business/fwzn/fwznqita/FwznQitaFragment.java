@@ -73,6 +73,6 @@ public class FwznQitaFragment extends BaseFragment implements FwznQitaContract.V
 
     @Override
     public void showGuides(List<GetserviceguidecontentbytypeInfo> resultList) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(resultList);
+        adapter.addAll(resultList);
     }
 }

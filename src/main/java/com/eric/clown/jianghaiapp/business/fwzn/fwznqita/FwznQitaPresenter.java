@@ -40,8 +40,7 @@ public class FwznQitaPresenter extends RequestHeaders implements FwznQitaContrac
                     .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
                         public String parseNetworkResponse(Response response, int id) throws IOException {
-                            String ret = response.body().string();
-                            return ret;
+                            return response.body().string();
                         }
 
                         @Override

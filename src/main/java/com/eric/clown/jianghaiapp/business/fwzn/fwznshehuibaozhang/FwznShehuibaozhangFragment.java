@@ -68,6 +68,6 @@ public class FwznShehuibaozhangFragment extends BaseFragment implements FwznSheh
 
     @Override
     public void showList(List<GetserviceguidecontentbytypeInfo> list) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
+        adapter.addAll(list);
     }
 }

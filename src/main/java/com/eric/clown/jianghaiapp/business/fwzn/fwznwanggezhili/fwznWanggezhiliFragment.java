@@ -69,6 +69,6 @@ public class fwznWanggezhiliFragment extends BaseFragment implements FwznWanggez
 
     @Override
     public void showList(List<GetserviceguidecontentbytypeInfo> list) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
+        adapter.addAll(list);
     }
 }
