@@ -7,7 +7,7 @@ import com.eric.clown.jianghaiapp.base.BaseView;
  */
 public interface FwznDangjiangongzuoContract {
     interface View extends BaseView<Presenter> {
-        void onSubmitSuccess(String modelnames);
+        void onSubmitSuccess(String data);
     }
 
     interface Presenter {

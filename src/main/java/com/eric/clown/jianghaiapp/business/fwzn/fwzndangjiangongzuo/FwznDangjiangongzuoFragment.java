@@ -75,7 +75,7 @@ public class FwznDangjiangongzuoFragment extends BaseFragment implements FwznDan
     }
 
     @Override
-    public void onSubmitSuccess(String modelnames) {
+    public void onSubmitSuccess(String data) {
         ToastUtils.show("操作成功");
         getActivity().finish();
     }

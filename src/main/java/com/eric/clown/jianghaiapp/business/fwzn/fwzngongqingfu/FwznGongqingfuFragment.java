@@ -47,9 +47,9 @@ public class FwznGongqingfuFragment extends BaseFragment implements FwznGongqing
 
   @Override protected void initViewData() {
     adapter=new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(),R.layout.fwznqita_adp) {
-      @Override protected void convert(AdapterViewHolder holder, final GetserviceguidecontentbytypeInfo m_info) {
+      @Override protected void convert(AdapterViewHolder holder, final GetserviceguidecontentbytypeInfo item) {
         ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
-        ImageLoader.loadImage(FwznGongqingfuFragment.this,iv,m_info.getImages(), ImageOptions.defaultOptions());
+        ImageLoader.loadImage(FwznGongqingfuFragment.this,iv,item.getImages(), ImageOptions.defaultOptions());
       }
     };
     rvItem.setAdapter(adapter);

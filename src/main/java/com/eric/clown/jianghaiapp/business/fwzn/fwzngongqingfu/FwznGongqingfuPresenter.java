@@ -59,9 +59,9 @@ public class FwznGongqingfuPresenter extends RequestHeaders implements
               handleResponse((String)response,i);
             }
 
-            public void handleResponse(String response2, int i) {
+            public void handleResponse(String json, int i) {
               try {
-                ApiResponse<List<GetserviceguidecontentbytypeInfo>>response = GsonUtils.fromJson(response2,
+                ApiResponse<List<GetserviceguidecontentbytypeInfo>>response = GsonUtils.fromJson(json,
                     new TypeToken<ApiResponse<List<GetserviceguidecontentbytypeInfo>>>() {
                     });
                 // "000000" is the success code of the service

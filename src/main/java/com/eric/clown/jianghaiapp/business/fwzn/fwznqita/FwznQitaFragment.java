@@ -51,9 +51,9 @@ public class FwznQitaFragment extends BaseFragment implements FwznQitaContract.V
     protected void initViewData() {
         adapter = new LayoutItemAdapter<GetserviceguidecontentbytypeInfo>(getContext(), R.layout.fwznqita_adp) {
             @Override
-            protected void convert(AdapterViewHolder holder, GetserviceguidecontentbytypeInfo commInfo) {
-                ImageView albumImg = (ImageView) holder.getView(R.id.iv_photo);
-                ImageLoader.loadImage(FwznQitaFragment.this, albumImg, commInfo.getImages(), ImageOptions.defaultOptions());
+            protected void convert(AdapterViewHolder holder, GetserviceguidecontentbytypeInfo item) {
+                ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
+                ImageLoader.loadImage(FwznQitaFragment.this, iv, item.getImages(), ImageOptions.defaultOptions());
             }
         };
         rvItem.setAdapter(adapter);
