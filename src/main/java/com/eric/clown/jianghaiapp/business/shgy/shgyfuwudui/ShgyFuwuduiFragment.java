@@ -48,8 +48,7 @@ public class ShgyFuwuduiFragment extends BaseFragment implements ShgyFuwuduiCont
         adapter = new LayoutItemAdapter<GetvolunteerItem>(getContext(), R.layout.shgyfuwudui_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final GetvolunteerItem item) {
-                // the CharSequence cast selects the text overload
-                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_content, item.getTitle());
                 holder.loadImage(R.id.iv_main, item.getIcon());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -52,9 +52,8 @@ public class ShgyFuwuzhixingFragment extends BaseFragment implements ShgyFuwuzhi
         adapter = new LayoutItemAdapter<ServicestarItem>(getContext(), R.layout.shgyfuwuzhixing_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, ServicestarItem item) {
-                // the CharSequence casts pick the text setter instead of the image loader
-                holder.setText(R.id.tv_content, (CharSequence) item.getFslogan());
-                holder.setText(R.id.tv_name, (CharSequence) item.getFname());
+                holder.setText(R.id.tv_content, item.getFslogan());
+                holder.setText(R.id.tv_name, item.getFname());
                 holder.loadImage(R.id.iv_photo, item.getImages());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -88,9 +88,9 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     giftAdapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
 
       @Override protected void convert(AdapterViewHolder holder, final GetsocialchangeItem item) {
-        ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getTitle())
-            .loadImage(R.id.iv_photo, item.getImages()))
-            .setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+        holder.setText(R.id.tv_name, item.getTitle())
+            .loadImage(R.id.iv_photo, item.getImages())
+            .setText(R.id.tv_jifen, item.getPoints() + "积分");
         holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
           @Override public void onClick(View view) {
             // Users for whom hasType() is true are refused here and in every other guarded action;
@@ -124,9 +124,9 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         } else {
           holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
         }
-        ((AdapterViewHolder) holder.setText(R.id.tv_index, (CharSequence) ("NO." + index))
-            .setText(R.id.tv_name, (CharSequence) item.getUsername()))
-            .setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+        holder.setText(R.id.tv_index, "NO." + index)
+            .setText(R.id.tv_name, item.getUsername())
+            .setText(R.id.tv_point, String.valueOf(item.getPoints()));
       }
     };
     rvItem2.setAdapter(pointsAdapter);
@@ -222,11 +222,11 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
   }
 
   @Override public void showGifts(List<GetsocialchangeItem> gifts) {
-    ((com.dalsarix.adapter.BaseRecyclerAdapter) giftAdapter).addAll(gifts);
+    giftAdapter.addAll(gifts);
   }
 
   @Override public void showRanking(List<PointslistItem> ranking) {
-    ((com.dalsarix.adapter.BaseRecyclerAdapter) pointsAdapter).addAll(ranking);
+    pointsAdapter.addAll(ranking);
   }
 
   @Override public void showPoints(Integer points) {

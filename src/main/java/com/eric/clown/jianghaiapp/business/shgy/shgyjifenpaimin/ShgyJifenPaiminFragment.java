@@ -59,8 +59,8 @@ public class ShgyJifenPaiminFragment extends BaseFragment implements ShgyJifenPa
                     holder.setImageBitmap2(R.id.iv_icon,(Bitmap) null);
 
                 holder
-                        .setText(R.id.tv_index, (CharSequence) ("NO." + position))
-                        .setText(R.id.tv_name,(CharSequence)bean.getUsername())
+                        .setText(R.id.tv_index, "NO." + position)
+                        .setText(R.id.tv_name,bean.getUsername())
                         .setText(R.id.tv_point,String.valueOf(bean.getPoints()));
             }
         };

@@ -19,7 +19,6 @@ import com.eric.clown.jianghaiapp.utils.ImageLoader;
 import com.eric.clown.jianghaiapp.utils.ImageOptions;
 import com.eric.clown.jianghaiapp.utils.IntentUtils;
 import com.eric.clown.jianghaiapp.utils.JsonUtils;
-import com.dalsarix.adapter.BaseRecyclerAdapter;
 import com.dalsarix.adapter.LayoutItemAdapter;
 import com.dalsarix.adapter.AdapterViewHolder;
 import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
@@ -84,7 +83,7 @@ public class ShgyPingbiFragment extends BaseFragment implements PingbiContract.V
 
     @Override
     public void showTeams(List<ExcellentteamItem> teamItems) {
-        ((BaseRecyclerAdapter) adapter).replaceAll(teamItems);
+        adapter.replaceAll(teamItems);
     }
 
     @Override

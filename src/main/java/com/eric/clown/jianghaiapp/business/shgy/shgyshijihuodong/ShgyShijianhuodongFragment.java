@@ -54,14 +54,14 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
     adapter = new LayoutItemAdapter<PracticalactivityItem>(getContext(), R.layout.shgyshijianhuodong_adp) {
       @Override
       protected void convert(AdapterViewHolder holder, final PracticalactivityItem item) {
-        holder.setText(R.id.tv_title, (CharSequence) removeLineBreaks(item.getTitle()));
-        holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
-        holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
+        holder.setText(R.id.tv_title, removeLineBreaks(item.getTitle()));
+        holder.setText(R.id.tv_date, item.getStartDate());
+        holder.setText(R.id.tv_address, item.getAddress());
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
           if(new Date().before(simpleDateFormat.parse(item.getEndDate()))) {
-            holder.setText(R.id.tv_action, (CharSequence) "报名中");
+            holder.setText(R.id.tv_action, "报名中");
             holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
@@ -72,7 +72,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
               }
             });
           }else {
-            holder.setText(R.id.tv_action, (CharSequence) "已结束");
+            holder.setText(R.id.tv_action, "已结束");
             holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
@@ -85,7 +85,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
           e.printStackTrace();
         }
 
-        holder.setText(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
+        holder.setText(R.id.tv_personcount, item.getPoints() + "人报名");
         holder.loadImage(R.id.iv_photo, item.getImages());
       }
     };

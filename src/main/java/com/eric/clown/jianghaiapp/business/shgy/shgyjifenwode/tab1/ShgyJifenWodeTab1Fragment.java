@@ -50,12 +50,12 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
                 R.layout.djdtjifenwodetab2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final MypointItem item) {
-                holder.setText(R.id.tv_name, (CharSequence) item.getTitle())
-                        .setText(R.id.tv_point, (CharSequence) (Math.abs(item.getPoint().intValue()) + "积分"));
+                holder.setText(R.id.tv_name, item.getTitle())
+                        .setText(R.id.tv_point, Math.abs(item.getPoint().intValue()) + "积分");
                 if ("0".equals(item.getIsuse())) {
-                    holder.setText(R.id.tv_state, (CharSequence) "未使用");
+                    holder.setText(R.id.tv_state, "未使用");
                 } else {
-                    holder.setText(R.id.tv_state, (CharSequence) "已使用");
+                    holder.setText(R.id.tv_state, "已使用");
                 }
                 holder.loadImage(R.id.iv_photo, item.getImages());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class ShgyJifenWodeTab1Fragment extends BaseFragment implements ShgyJifen
     @Override
     public void showPoints(List<MypointItem> activities) {
         if (activities.size() > 0) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(activities);
+            adapter.addAll(activities);
             pageIndex++;
             if (activities.size() < 20) {
                 hasMore = false;

@@ -57,16 +57,16 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
                 R.layout.djdtjifenwodetab3_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final MyactiveItem item) {
-                holder.setText(R.id.tv_title, (CharSequence) item.getTitle());
-                holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
-                holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
-                holder.setText(R.id.tv_personcount, (CharSequence) (item.getCount() + "人报名"));
+                holder.setText(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_date, item.getStartDate());
+                holder.setText(R.id.tv_address, item.getAddress());
+                holder.setText(R.id.tv_personcount, item.getCount() + "人报名");
                 holder.loadImage(R.id.iv_photo, item.getImages());
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date now = new Date();
                     if (now.before(sdf.parse(item.getEndDate()))) {
-                        holder.setText(R.id.tv_action, (CharSequence) "报名中");
+                        holder.setText(R.id.tv_action, "报名中");
                         holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -78,7 +78,7 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
                             }
                         });
                     } else {
-                        holder.setText(R.id.tv_action, (CharSequence) "已结束");
+                        holder.setText(R.id.tv_action, "已结束");
                         holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -113,7 +113,7 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
     @Override
     public void showActivities(List<MyactiveItem> activities) {
         if (activities.size() != 0) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(activities);
+            adapter.addAll(activities);
             pageIndex++;
             if (activities.size() < 20) {
                 hasMore = false;
