@@ -49,7 +49,7 @@ public class ShgyFuwuduiPresenter extends RequestHeaders implements ShgyFuwuduiC
                                 ApiResponse<List<GetvolunteerItem>> body = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetvolunteerItem>>>() {
                                 });
                                 if ("000000".equals(body.getCode())) {
-                                    ShgyFuwuduiPresenter.this.view.showVolunteers(body.getData());
+                                    view.showVolunteers(body.getData());
                                 } else {
                                     view.showToast(body.getCode(), body.getMessage());
                                     com.orhanobut.logger.Logger.e(className, body.getMessage());

@@ -95,7 +95,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
           @Override public void onClick(View view) {
             // Users for whom hasType() is true are refused here and in every other guarded action;
             // only the rules page is open to them.
-            if (!ShgyJifenFragment.this.hasType()) {
+            if (!hasType()) {
               presenter.exchangeGift(
                   JsonUtils.toJson(new ChangegiftParam(String.valueOf(getUserInfo().getId()),
                       String.valueOf(item.getId()), item.getTitle(),
@@ -136,7 +136,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     tvMore1.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenDuihuanActivity.class);
+          IntentUtils.startActivity(getActivity(), DjdtJifenDuihuanActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }
@@ -145,7 +145,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     tvMore2.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenPaiminActivity.class);
+          IntentUtils.startActivity(getActivity(), ShgyJifenPaiminActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }
@@ -153,13 +153,13 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     });
     tvRule.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenRuleActivity.class);
+        IntentUtils.startActivity(getActivity(), DjdtJifenRuleActivity.class);
       }
     });
     tvRule2.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), DjdtJifenmingxiActivity.class);
+          IntentUtils.startActivity(getActivity(), DjdtJifenmingxiActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }
@@ -196,7 +196,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
     tvMine.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!hasType()) {
-          IntentUtils.startActivity(ShgyJifenFragment.this.getActivity(), ShgyJifenWodeActivity.class);
+          IntentUtils.startActivity(getActivity(), ShgyJifenWodeActivity.class);
         } else {
           ToastUtils.show("党员用户没有操作权限");
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
 
 /**
  * Hosts ShgyMainFragment in the shared no-title container layout.
@@ -18,7 +19,7 @@ public class ShgyMainActivity extends BaseActivity {
         // The layout must be set first so R.id.contentFrame exists when the fragment is placed;
         // failures are only printed, leaving an empty screen.
         try {
-            com.eric.clown.jianghaiapp.base.FragmentHelper.replaceFragment(getSupportFragmentManager(), new com.eric.clown.jianghaiapp.business.shgy.shgymain.ShgyMainFragment(), R.id.contentFrame);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), new ShgyMainFragment(), R.id.contentFrame);
         } catch (Exception e) {
             e.printStackTrace();
         }

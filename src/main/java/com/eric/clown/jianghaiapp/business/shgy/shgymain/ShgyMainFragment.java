@@ -38,7 +38,7 @@ public class ShgyMainFragment extends BaseFragment implements ShgyMainContract.V
      * Created at field initialisation, so the presenter holds this fragment before any view is
      * bound.
      */
-    private ShgyMainContract.Presenter presenter = new com.eric.clown.jianghaiapp.business.shgy.shgymain.ShgyMainPresenter(this);
+    private ShgyMainContract.Presenter presenter = new ShgyMainPresenter(this);
 
     @Override
     protected void showLoadingDialog() {

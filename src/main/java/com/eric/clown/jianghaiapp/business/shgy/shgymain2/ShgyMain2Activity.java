@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
+import com.eric.clown.jianghaiapp.base.FragmentHelper;
 
 /**
  * Hosts ShgyMain2Fragment in the shared no-title container layout.
@@ -18,7 +19,7 @@ public class ShgyMain2Activity extends BaseActivity {
         // Runs after setContentView so R.id.contentFrame exists; exceptions are only printed,
         // leaving the screen empty.
         try {
-            com.eric.clown.jianghaiapp.base.FragmentHelper.replaceFragment(getSupportFragmentManager(), new com.eric.clown.jianghaiapp.business.shgy.shgymain2.ShgyMain2Fragment(), R.id.contentFrame);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), new ShgyMain2Fragment(), R.id.contentFrame);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class ShgyMain2Fragment extends BaseFragment implements ShgyMain2Contract
     /**
      * Created at field initialisation, before any view is bound.
      */
-    private ShgyMain2Contract.Presenter presenter = new com.eric.clown.jianghaiapp.business.shgy.shgymain2.ShgyMain2Presenter(this);
+    private ShgyMain2Contract.Presenter presenter = new ShgyMain2Presenter(this);
     private TabFragmentPagerAdapter adapter;
     /**
      * Kept as a field so the adapter keeps its pages; initListeners appends to it, so a second
