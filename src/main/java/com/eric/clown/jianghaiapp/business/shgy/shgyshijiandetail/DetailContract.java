@@ -13,6 +13,6 @@ public interface DetailContract {
     interface View2 extends BaseView<DetailContract.Presenter> {
         void showDetail(PracticalactivityItem activityItem);
 
-        void onSignupSuccess(String string);
+        void onSignupSuccess(String message);
     }
 }

@@ -92,8 +92,8 @@ public class ShgyShijianDetailFragment extends BaseFragment implements DetailCon
     }
 
     @Override
-    public void onSignupSuccess(String string) {
-        ToastUtils.show(string);
+    public void onSignupSuccess(String message) {
+        ToastUtils.show(message);
         getActivity().finish();
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface ShgyJifenWodeTab2Contract {
     interface Presenter {
-        void loadActivities(String id);
+        void loadActivities(String requestContent);
     }
 
     interface View2 extends BaseView<JifenWodeTab3Contract.JifenWodeTab3Presenter> {
