@@ -71,10 +71,10 @@ public class DjdtDangyuanXuexiFragment extends BaseFragment implements DjdtDangy
         adapter = new LayoutItemAdapter<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final MeetingInfo meeting) {
-                holder.setText(R.id.tv_meetingname, (CharSequence) meeting.getRealname());
-                holder.setText(R.id.tv_host, (CharSequence) meeting.getModerator());
-                holder.setText(R.id.tv_date, (CharSequence) meeting.getMeetTime());
-                holder.setText(R.id.tv_address, (CharSequence) meeting.getMeetaddress());
+                holder.setText(R.id.tv_meetingname, meeting.getRealname());
+                holder.setText(R.id.tv_host, meeting.getModerator());
+                holder.setText(R.id.tv_date, meeting.getMeetTime());
+                holder.setText(R.id.tv_address, meeting.getMeetaddress());
                 holder.loadImage(R.id.iv_meeting, meeting.getImageshouye());
 
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class DjdtDangyuanXuexiFragment extends BaseFragment implements DjdtDangy
     @Override
     public void showMeetings(List<MeetingInfo> meetings) {
         if (meetings.size() > 0) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(meetings);
+            adapter.addAll(meetings);
             pageIndex++;
         }
     }

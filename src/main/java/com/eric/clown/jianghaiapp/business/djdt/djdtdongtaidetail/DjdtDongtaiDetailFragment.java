@@ -60,8 +60,8 @@ public class DjdtDongtaiDetailFragment extends BaseFragment implements DjdtDongt
             protected void convert(AdapterViewHolder holder, GriddynamicItem item) {
                 holder
                 .loadImage(R.id.iv_photo, item.getImages())
-                .setText(R.id.tv_title, (CharSequence) item.getTitle())
-                .setText(R.id.tv_content, (CharSequence) item.getContent());
+                .setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_content, item.getContent());
 
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -64,9 +64,9 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
                 else if (no == 3)
                     holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
                 else holder.setImageBitmap2(R.id.iv_icon, (Bitmap)null);
-                holder.setText(R.id.tv_index, (CharSequence) ("NO." + no))
-                        .setText(R.id.tv_name, (CharSequence) item.getUsername())
-                        .setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+                holder.setText(R.id.tv_index, "NO." + no)
+                        .setText(R.id.tv_name, item.getUsername())
+                        .setText(R.id.tv_point, String.valueOf(item.getPoints()));
             }
         };
         rvItem2.setAdapter(adapter);

@@ -69,7 +69,7 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
                         ApiResponse<List<RedtrumpetnopeopleInfo>> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<RedtrumpetnopeopleInfo>>>() {
                         });
                         if ("000000".equals(resp.getCode())) {
-                            view.showAttendList((List<RedtrumpetnopeopleInfo>) resp.getData());
+                            view.showAttendList(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
                             com.orhanobut.logger.Logger.e(className, resp.getMessage());
@@ -130,7 +130,7 @@ public class DjdtHongselabaPresenter extends RequestHeaders implements DjdtHongs
                         ApiResponse<List<RedtrumpetnopeopleInfo>> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<RedtrumpetnopeopleInfo>>>() {
                         });
                         if ("000000".equals(resp.getCode())) {
-                            view.showNoAttendList((List<RedtrumpetnopeopleInfo>) resp.getData());
+                            view.showNoAttendList(resp.getData());
                         } else {
                             view.showToast(resp.getCode(), resp.getMessage());
                             com.orhanobut.logger.Logger.e(className, resp.getMessage());

@@ -148,7 +148,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
         giftAdapter = new LayoutItemAdapter<GetsocialchangeItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
             protected void convert(final AdapterViewHolder holder, final GetsocialchangeItem item) {
-                ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getTitle()).loadImage(R.id.iv_photo, item.getImages())).setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+                holder.setText(R.id.tv_name, item.getTitle()).loadImage(R.id.iv_photo, item.getImages()).setText(R.id.tv_jifen, item.getPoints() + "积分");
                 holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -181,7 +181,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
                     holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
 
                 }
-                ((AdapterViewHolder) holder.setText(R.id.tv_index, (CharSequence) ("NO." + pos)).setText(R.id.tv_name, (CharSequence) item.getUsername())).setText(R.id.tv_point, (CharSequence) String.valueOf(item.getPoints()));
+                holder.setText(R.id.tv_index, "NO." + pos).setText(R.id.tv_name, item.getUsername()).setText(R.id.tv_point, String.valueOf(item.getPoints()));
             }
         };
 
@@ -192,33 +192,33 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
         bang1Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
-                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, item.getUsername());
                 if (item.getPoints() != null)
-                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, String.valueOf(item.getPoints()));
                 else
-                    holder.setText(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, "");
             }
         };
 
         bang2Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
-                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, item.getUsername());
                 if (item.getPoints() != null)
-                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, String.valueOf(item.getPoints()));
                 else
-                    holder.setText(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, "");
             }
         };
 
         bang3Adapter = new LayoutItemAdapter<RanklistInfo>(getContext(), R.layout.djdtjifen_adp) {
             @Override
             protected void convert(final AdapterViewHolder holder, RanklistInfo item) {
-                holder.setText(R.id.tv_name, (CharSequence) item.getUsername());
+                holder.setText(R.id.tv_name, item.getUsername());
                 if (item.getPoints() != null)
-                    holder.setText(R.id.tv_score, (CharSequence) String.valueOf(item.getPoints()));
+                    holder.setText(R.id.tv_score, String.valueOf(item.getPoints()));
                 else
-                    holder.setText(R.id.tv_score, (CharSequence) "");
+                    holder.setText(R.id.tv_score, "");
             }
         };
 

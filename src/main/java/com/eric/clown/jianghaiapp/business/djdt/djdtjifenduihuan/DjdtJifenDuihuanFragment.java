@@ -50,9 +50,9 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
 
             @Override
             protected void convert(AdapterViewHolder holder, GetsocialchangeItem item) {
-                holder.setText(R.id.tv_name,(CharSequence) item.getTitle())
+                holder.setText(R.id.tv_name,item.getTitle())
                         .loadImage(R.id.iv_photo,item.getImages())
-                        .setText(R.id.tv_jifen,(CharSequence) (item.getPoints()+"积分"));
+                        .setText(R.id.tv_jifen,item.getPoints()+"积分");
                 holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,7 +93,7 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
     public void showGifts(List<GetsocialchangeItem> data) {
         if (data.size()>0){
             page++;
-            ((com.dalsarix.adapter.BaseRecyclerAdapter)adapter).addAll(data);
+            adapter.addAll(data);
             // a short page means the server has no more items
             if (data.size()<20){
                 hasMore = false;

@@ -77,16 +77,16 @@ public class DjdtJifenRuleFragment extends BaseFragment implements DjdtJifenRule
 
     @Override
     public void showRules(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
+        adapter.addAll(ruleList);
     }
 
     @Override
     public void showMyPoints(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
+        adapter.addAll(ruleList);
     }
 
     @Override
     public void showSocialGoodPoints(List<PointruleItem> ruleList) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(ruleList);
+        adapter.addAll(ruleList);
     }
 }

@@ -54,8 +54,7 @@ public class DjdtPinbiFragment extends BaseFragment implements DjdtPinbiContract
         adapter = new LayoutItemAdapter<StarItem>(getContext(), R.layout.djdtpinbi_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, StarItem item) {
-                // the CharSequence overload sets the text, the String overload loads the image
-                ((AdapterViewHolder) holder.setText(R.id.tv_name, (CharSequence) item.getFname()))
+                holder.setText(R.id.tv_name, item.getFname())
                         .loadImage(R.id.iv_photo, item.getImages());
             }
         };

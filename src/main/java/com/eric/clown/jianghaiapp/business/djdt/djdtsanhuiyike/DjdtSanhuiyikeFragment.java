@@ -70,7 +70,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
         adapter = new LayoutItemAdapter<ThreesessionsItem>(getContext(), R.layout.djdtsanhuiyike_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final ThreesessionsItem item) {
-                ((AdapterViewHolder) holder.loadImage(R.id.iv_photo, item.getImages())).setText(R.id.tv_content, (CharSequence) item.getContent());
+                holder.loadImage(R.id.iv_photo, item.getImages()).setText(R.id.tv_content, item.getContent());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -128,7 +128,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
                 tvTitle.setText(data.get(0).getContent());
             }
         } else if ("3".equals(type)) {
-            ((LayoutItemAdapter) adapter).addAll(data);
+            adapter.addAll(data);
         }
     }
 

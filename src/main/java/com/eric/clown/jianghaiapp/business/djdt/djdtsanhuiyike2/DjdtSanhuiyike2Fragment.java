@@ -59,10 +59,10 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
         meetingAdapter = new LayoutItemAdapter<MeetingInfo>(getContext(), R.layout.djdtsanhuiyike2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final MeetingInfo item) {
-                holder.setText(R.id.tv_meetingname, (CharSequence) item.getRealname());
-                holder.setText(R.id.tv_host, (CharSequence) item.getModerator());
-                holder.setText(R.id.tv_date, (CharSequence) item.getMeetTime());
-                holder.setText(R.id.tv_address, (CharSequence) item.getMeetaddress());
+                holder.setText(R.id.tv_meetingname, item.getRealname());
+                holder.setText(R.id.tv_host, item.getModerator());
+                holder.setText(R.id.tv_date, item.getMeetTime());
+                holder.setText(R.id.tv_address, item.getMeetaddress());
                 holder.loadImage(R.id.iv_meeting, item.getImageshouye());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -80,7 +80,7 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
         newsAdapter = new LayoutItemAdapter<RedtrumpetInfo>(getContext(), R.layout.djdtsanhuiyikebottom2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, final RedtrumpetInfo item) {
-                holder.setText(R.id.tv_title, (CharSequence) item.getContent());
+                holder.setText(R.id.tv_title, item.getContent());
                 holder.loadImage(R.id.iv_photo, item.getImage());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -115,14 +115,14 @@ public class DjdtSanhuiyike2Fragment extends BaseFragment implements DjdtSanhuiy
     @Override
     public void showMeetings(List<MeetingInfo> data) {
         if (data.size() > 0) {
-            ((LayoutItemAdapter) meetingAdapter).addAll(data);
+            meetingAdapter.addAll(data);
         }
     }
 
     @Override
     public void showRedtrumpets(List<RedtrumpetInfo> data) {
         if (data.size() > 0) {
-            ((LayoutItemAdapter) newsAdapter).addAll(data);
+            newsAdapter.addAll(data);
         }
     }
 }

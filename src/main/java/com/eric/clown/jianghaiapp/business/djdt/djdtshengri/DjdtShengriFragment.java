@@ -77,7 +77,7 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
         adapter = new LayoutItemAdapter<PartymemberbirthdayItem>(getContext(), R.layout.djdtshengri_adp) {
             @Override
             protected void convert(AdapterViewHolder vh, final PartymemberbirthdayItem item) {
-                vh.setText(R.id.tv_name, (CharSequence) item.getName());
+                vh.setText(R.id.tv_name, item.getName());
                 vh.loadImageWithPlaceholder(R.id.iv_photo, item.getImage(), R.drawable.head_default);
             }
         };

@@ -39,10 +39,10 @@ public class DjdtJifenWodeTab1Fragment extends BaseFragment implements DjdtJifen
             @Override
             protected void convert(AdapterViewHolder holder, MycouponItem item) {
                 holder
-                        .setText(R.id.tv_price, (CharSequence) String.valueOf(item.getPoints()))
-                        .setText(R.id.tv_name, (CharSequence) item.getTitle())
-                        .setText(R.id.tv_content, (CharSequence) item.getContent())
-                        .setText(R.id.tv_date, (CharSequence) item.getStartDate());
+                        .setText(R.id.tv_price, String.valueOf(item.getPoints()))
+                        .setText(R.id.tv_name, item.getTitle())
+                        .setText(R.id.tv_content, item.getContent())
+                        .setText(R.id.tv_date, item.getStartDate());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -38,11 +38,11 @@ public class DjdtJifenWodeTab2Fragment extends BaseFragment implements DjdtJifen
         adapter = new LayoutItemAdapter<MypointItem>(getContext(), R.layout.djdtjifenwodetab2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, MypointItem item) {
-                holder.setText(R.id.tv_name, (CharSequence) item.getTitle()).setText(R.id.tv_point, (CharSequence) (item.getPoint() + "积分"));
+                holder.setText(R.id.tv_name, item.getTitle()).setText(R.id.tv_point, item.getPoint() + "积分");
                 if ("0".equals(item.getIsuse())) {
-                    holder.setText(R.id.tv_state, (CharSequence) "未使用");
+                    holder.setText(R.id.tv_state, "未使用");
                 } else {
-                    holder.setText(R.id.tv_state, (CharSequence) "已使用");
+                    holder.setText(R.id.tv_state, "已使用");
                 }
                 holder.loadImage(R.id.iv_photo, item.getImages());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {

@@ -51,15 +51,15 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
             protected void convert(AdapterViewHolder holder, MyactiveItem item) {
                 try {
                     holder.loadImage(R.id.iv_photo,item.getImages());
-                    holder.setText(R.id.tv_title,(CharSequence) item.getTitle());
-                    holder.setText(R.id.tv_date,(CharSequence) item.getStartDate());
-                    holder.setText(R.id.tv_address,(CharSequence) item.getAddress());
-                    holder.setText(R.id.tv_personcount,(CharSequence) (item.getCount()+"人报名"));
+                    holder.setText(R.id.tv_title,item.getTitle());
+                    holder.setText(R.id.tv_date,item.getStartDate());
+                    holder.setText(R.id.tv_address,item.getAddress());
+                    holder.setText(R.id.tv_personcount,item.getCount()+"人报名");
 
                     SimpleDateFormat format =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     //报名中
                     if(item.getEndDate() != null && new Date().before(format.parse(item.getEndDate()))){
-                        holder.setText(R.id.tv_action,(CharSequence) "报名中");
+                        holder.setText(R.id.tv_action,"报名中");
                         holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -81,7 +81,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
                         });
                     }else{
                         //已结束
-                        holder.setText(R.id.tv_action,(CharSequence) "已结束");
+                        holder.setText(R.id.tv_action,"已结束");
                         holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
