@@ -177,7 +177,7 @@ public class DjdtJobsTest extends AppTestCase {
         ShadowMediaPlayer[] played = new ShadowMediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = shadow);
         // DjdtMain2 calls this when its 党员生日 tab is selected
-        ((DjdtShengriFragment) page.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).checkLogin();
+        ((DjdtShengriFragment) page.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).playBirthdayGreeting();
         assertEquals(ShadowMediaPlayer.State.STARTED, played[0].getState());
         View gif = page.findViewById(R.id.gi_birthday);
         assertEquals(View.VISIBLE, gif.getVisibility());

@@ -97,7 +97,7 @@ public class DjdtJifenwodeDetailFragment extends BaseFragment implements JifenWo
     }
 
     @Override
-    public void requestDetail(String items) {
-        ToastUtils.show(items);
+    public void showMessage(String msg) {
+        ToastUtils.show(msg);
     }
 }

@@ -16,6 +16,6 @@ public interface JifenWodeDetailContract {
     interface JifenWodeDetailView extends BaseView<ShqHuodongdetailContract.Presenter>{
         void showDetail(List<ActivedetailInfo> items);
 
-        void requestDetail(String items);
+        void showMessage(String msg);
     }
 }

@@ -143,7 +143,7 @@ public class JifenWodeDetailPresenterImpl extends RequestHeaders implements Jife
                                         });
                                 if ("000000".equals(res.getCode())) {
 
-                                    view.requestDetail(res.getData());
+                                    view.showMessage(res.getData());
                                 } else {
 
                                     view.showToast(res.getCode(),res.getMessage());

@@ -59,7 +59,7 @@ public class DjdtMain2Fragment extends BaseFragment implements DjdtMain2Contract
             public void onPageSelected(int i) {
                 // Page 2 is the birthday tab
                 if(i==2){
-                    shengriFragment.checkLogin();
+                    shengriFragment.playBirthdayGreeting();
                 }
             }
 

@@ -62,7 +62,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
         rvItem.addItemDecoration(new com.dalsarix.adapter.divider.HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.gray_00000000).sizeResId
                 (R.dimen.height_explore_divider_20).build());
 
-        checkLogin();
+        initBanner();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
         }
     }
 
-    private void checkLogin() {
+    private void initBanner() {
         bnMain.setBannerStyle(0);
         //设置图片加载器
         bnMain.setImageLoader(new BannerImageLoader());

@@ -51,7 +51,7 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
     }
 
     // plays the birthday sound and shows the birthday animation for six seconds
-    public void checkLogin() {
+    public void playBirthdayGreeting() {
         MediaPlayer mediaPlayer = new MediaPlayer();
         AssetManager assetManager = getResources().getAssets();
         try {
