@@ -38,8 +38,8 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
-                        public void onResponse(Object o, int i) {
-                            handleResponse((String) o, i);
+                        public void onResponse(Object response, int i) {
+                            handleResponse((String) response, i);
                         }
                         @Override
                         public Object parseNetworkResponse(Response response, int i) throws IOException {
@@ -62,10 +62,10 @@ public class DjdtMainPresenter extends RequestHeaders implements DjdtMainContrac
                                     view.showNotices(resp.getData());
                                 } else {
                                     view.showToast(resp.getCode(),resp.getMessage());
-                                    com.orhanobut.logger.Logger.e(DjdtMainPresenter.this.className, resp.getMessage());
+                                    com.orhanobut.logger.Logger.e(className, resp.getMessage());
                                 }
                             } catch (Exception e) {
-                                com.orhanobut.logger.Logger.e(e,DjdtMainPresenter.this.className);
+                                com.orhanobut.logger.Logger.e(e,className);
                             }
                         }
                         @Override

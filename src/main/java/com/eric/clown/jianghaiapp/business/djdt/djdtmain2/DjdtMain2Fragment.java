@@ -51,20 +51,20 @@ public class DjdtMain2Fragment extends BaseFragment implements DjdtMain2Contract
     protected void initListeners() {
         vpMain.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page 2 is the birthday tab
-                if(i==2){
+                if(position==2){
                     shengriFragment.playBirthdayGreeting();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

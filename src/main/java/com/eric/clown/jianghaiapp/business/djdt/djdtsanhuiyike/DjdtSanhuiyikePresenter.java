@@ -54,10 +54,10 @@ public class DjdtSanhuiyikePresenter extends RequestHeaders implements DjdtSanhu
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<ThreesessionsItem>> apiResponse = GsonUtils.fromJson(
-                                        s, new TypeToken<ApiResponse<List<ThreesessionsItem>>>() {
+                                        response, new TypeToken<ApiResponse<List<ThreesessionsItem>>>() {
                                         });
 
                                 if ("000000".equals(apiResponse.getCode())) {

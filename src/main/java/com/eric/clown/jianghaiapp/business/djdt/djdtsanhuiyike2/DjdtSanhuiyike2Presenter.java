@@ -55,10 +55,10 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<MeetingInfo>> apiResponse = GsonUtils.fromJson(
-                                        s, new TypeToken<ApiResponse<List<MeetingInfo>>>() {
+                                        response, new TypeToken<ApiResponse<List<MeetingInfo>>>() {
                                         });
 
                                 if ("000000".equals(apiResponse.getCode())) {
@@ -112,10 +112,10 @@ public class DjdtSanhuiyike2Presenter extends RequestHeaders implements DjdtSanh
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
                                 ApiResponse<List<RedtrumpetInfo>> apiResponse = GsonUtils.fromJson(
-                                        s, new TypeToken<ApiResponse<List<RedtrumpetInfo>>>() {
+                                        response, new TypeToken<ApiResponse<List<RedtrumpetInfo>>>() {
                                         });
 
                                 if ("000000".equals(apiResponse.getCode())) {

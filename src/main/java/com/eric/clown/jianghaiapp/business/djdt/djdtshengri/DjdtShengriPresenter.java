@@ -28,26 +28,26 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
     }
 
     @Override
-    public void loadBirthdays(String parpam) {
+    public void loadBirthdays(String param) {
         try {
             com.zhy.http.okhttp.OkHttpUtils
                     .postString()
-                    .headers(this.getAuthHeaders())
+                    .headers(getAuthHeaders())
                     .url(url("partydynamic/partymemberbirthday"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(parpam)
+                    .content(param)
                     .build().execute(new com.zhy.http.okhttp.callback.Callback() {
                 @Override
-                public void onResponse(Object o, int i) {
-                    a((String) o, i);
+                public void onResponse(Object response, int i) {
+                    handleResponse((String) response, i);
                 }
 
                 @Override
                 public Object parseNetworkResponse(Response response, int i) throws IOException {
-                    return a(response, i);
+                    return parseResponse(response, i);
                 }
 
-                public String a(Response response, int i) throws IOException {
+                public String parseResponse(Response response, int i) throws IOException {
                     return response.body().string();
                 }
 
@@ -56,7 +56,7 @@ public class DjdtShengriPresenter extends RequestHeaders implements DjdtShengriC
                     com.orhanobut.logger.Logger.e(e, "something happend");
                 }
 
-                public void a(String response, int i) {
+                public void handleResponse(String response, int i) {
                     try {
                         ApiResponse<List<PartymemberbirthdayItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<PartymemberbirthdayItem>>>() {
                         });
