@@ -24,6 +24,7 @@ import com.eric.clown.jianghaiapp.utils.JsonUtils;
 import com.dalsarix.adapter.LayoutItemAdapter;
 import com.dalsarix.adapter.AdapterViewHolder;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,13 +134,13 @@ public class DjdtSanhuiyikeFragment extends BaseFragment implements DjdtSanhuiyi
     }
 
     private void initBanner() {
-        bnMain.setBannerStyle(0);
+        bnMain.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置图片加载器
         bnMain.setImageLoader(new BannerImageLoader());
         bnMain.setBannerAnimation(com.youth.banner.Transformer.Default);
         bnMain.isAutoPlay(true);
         bnMain.setDelayTime(4000);
-        bnMain.setIndicatorGravity(6);
+        bnMain.setIndicatorGravity(BannerConfig.CENTER);
 
         //图片滑动监听
         bnMain.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
