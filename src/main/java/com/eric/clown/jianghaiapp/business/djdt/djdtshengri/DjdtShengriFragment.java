@@ -91,8 +91,7 @@ public class DjdtShengriFragment extends BaseFragment implements DjdtShengriCont
 
     @Override
     protected void loadData() {
-        NoneParam noneParam = new NoneParam();
-        presenter.loadBirthdays(JsonUtils.toJson(noneParam) );
+        presenter.loadBirthdays(JsonUtils.toJson(new NoneParam()));
     }
 
     @Override
