@@ -7,7 +7,7 @@ import cn.jpush.im.android.api.ImServer;
 import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.zensaro.biz.conversation.UserRegistry;
-import cn.zensaro.biz.conversation2.UserEntity;
+import cn.zensaro.biz.conversation.UserEntity;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):

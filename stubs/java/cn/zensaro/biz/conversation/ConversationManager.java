@@ -6,8 +6,6 @@ import java.util.Map;
 import cn.jpush.im.android.api.ImServer;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.Message;
-import cn.zensaro.biz.conversation2.BaseConversation;
-import cn.zensaro.biz.conversation2.ChatRoomConversation;
 import cn.zensaro.common.log.Logger;
 
 /**

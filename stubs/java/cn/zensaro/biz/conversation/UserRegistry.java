@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jpush.im.android.api.ImServer;
-import cn.zensaro.biz.conversation2.UserEntity;
 
 /** Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer): the local cache of user profiles (filled by GetUserInfoTask; emptied on init and reset). */
 public final class UserRegistry {

@@ -5,7 +5,7 @@ import java.io.File;
 import cn.jpush.im.android.api.ImServer;
 import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
 import cn.zensaro.biz.callbacks.BizUtils;
-import cn.zensaro.biz.conversation2.ConversationMessage;
+import cn.zensaro.biz.conversation.ConversationMessage;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):

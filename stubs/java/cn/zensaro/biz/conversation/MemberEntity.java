@@ -1,4 +1,4 @@
-package cn.zensaro.biz.conversation2;
+package cn.zensaro.biz.conversation;
 
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 import cn.jpush.im.android.api.model.UserInfo;

@@ -1,11 +1,10 @@
-package cn.zensaro.biz.conversation2;
+package cn.zensaro.biz.conversation;
 
 import com.google.gson.JsonElement;
 
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
-import cn.zensaro.biz.conversation.UserRegistry;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):

@@ -1,4 +1,4 @@
-package cn.zensaro.biz.conversation2;
+package cn.zensaro.biz.conversation;
 
 import android.text.TextUtils;
 

@@ -1,10 +1,9 @@
-package cn.zensaro.biz.conversation2;
+package cn.zensaro.biz.conversation;
 
 import cn.zensaro.common.task.AsyncResult;
 import cn.zensaro.common.event.EventBus;
 import cn.zensaro.common.log.Logger;
 import cn.zensaro.biz.callbacks.BizUtils;
-import cn.zensaro.biz.conversation.ConversationManager;
 import cn.zensaro.biz.httptask.task.GetChatRoomInfoTask;
 import cn.zensaro.biz.im.proto.ReceiptProto.ReceiptUpdate;
 import cn.jpush.im.android.api.callback.RequestCallback;

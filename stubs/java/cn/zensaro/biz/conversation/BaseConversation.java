@@ -1,4 +1,4 @@
-package cn.zensaro.biz.conversation2;
+package cn.zensaro.biz.conversation;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -10,8 +10,6 @@ import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
-import cn.zensaro.biz.conversation.GroupRegistry;
-import cn.zensaro.biz.conversation.UserRegistry;
 import cn.zensaro.biz.im.proto.ReceiptProto.ReceiptUpdate;
 import cn.zensaro.common.task.AsyncResult;
 
