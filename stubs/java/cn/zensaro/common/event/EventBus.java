@@ -4,7 +4,7 @@ import cn.jpush.im.android.api.ImServer;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):
- * the IM internals' event bus (one class for its two names there). Events go to the receivers registered
+ * the IM internals' event bus. Events go to the receivers registered
  * with JMessageClient.registerEventReceiver, on the main looper.
  */
 public final class EventBus {

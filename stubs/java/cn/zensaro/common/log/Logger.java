@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):
- * the IM internals' logger, one class for the three names it has there (common.log, support.log, util.log).
+ * the IM internals' logger.
  */
 public final class Logger {
     private Logger() {

@@ -9,7 +9,7 @@ import cn.zensaro.support.concurrent.TaskExecutors;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):
- * a result that may still be coming (one class for its two names there, common.task and support.async).
+ * a result that may still be coming.
  */
 public class AsyncResult<T> {
     private final Object lock = new Object();

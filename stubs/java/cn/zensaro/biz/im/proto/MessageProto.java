@@ -2,7 +2,7 @@ package cn.zensaro.biz.im.proto;
 
 /**
  * Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer):
- * the protocol's message records (one family for the two names it has there, im.proto and message.proto).
+ * the protocol's message records.
  * A Payload's content body is a ConversationMessage's JSON (see ConversationMessage).
  */
 public final class MessageProto {

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.im.proto;
 
-/** Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer): a pushed message packet (one family for the two names it has there). */
+/** Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer): a pushed message packet. */
 public final class PacketProto {
     private PacketProto() {
     }

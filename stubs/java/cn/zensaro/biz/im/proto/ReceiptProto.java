@@ -1,6 +1,6 @@
 package cn.zensaro.biz.im.proto;
 
-/** Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer): read receipts (one class for the three names a receipt update has there). */
+/** Plain stand-in for an IM-SDK internal that cn/zensaro calls (over the in-process JMessage stand-in, ImServer): read receipts. */
 public final class ReceiptProto {
     private ReceiptProto() {
     }

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain stand-in for the JPush/JMessage service (in-process, in-memory): a group and its members. The IM
- * internals in cn/zensaro use this one class for every name a group has there.
+ * Plain stand-in for the JPush/JMessage service (in-process, in-memory): a group and its members.
  */
 public class GroupInfo {
     private final long groupID;
