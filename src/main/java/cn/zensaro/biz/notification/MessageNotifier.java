@@ -174,15 +174,15 @@ public final class MessageNotifier {
 
 	//加载消息
 	public final AsyncResult<Collection<ConversationMessage>> loadMessages(
-			long unreadUserListId, List<MessageProto.MessageItem> list,
-			Map<Long, ReceiptProto.ReceiptUpdate> right, Collection<Long> ids, Collection<Long> collection) {
+			long jsonVersion, List<MessageProto.MessageItem> list,
+			Map<Long, ReceiptProto.ReceiptUpdate> receipts, Collection<Long> ids, Collection<Long> serverCreateTimes) {
 		if (!BizUtils.checkLoggedIn(STRINGS[53])) {
 			Logger.e(STRINGS[6], STRINGS[52]);
 			return AsyncResult.forResult(null);
 		}
 
 		return MessageFactory.buildMessageList(
-				unreadUserListId, list, right, ids, collection).continueWith(new Continuation() {
+				jsonVersion, list, receipts, ids, serverCreateTimes).continueWith(new Continuation() {
 			@Override
 			public Object then(AsyncResult asyncResult) {
 				List<ConversationMessage> messages = (List<ConversationMessage>) asyncResult.getResult();
@@ -195,18 +195,18 @@ public final class MessageNotifier {
 				ConversationMessage notifiableMsg = null;
 				int count = list.length;
 				for (int i = 0; i < count; i++) {
-					ConversationMessage e = (ConversationMessage) list[i];
+					ConversationMessage message = (ConversationMessage) list[i];
 					
-					if (e.getOptions().isShowNotification()) {
-						notifiableMsg = e;
+					if (message.getOptions().isShowNotification()) {
+						notifiableMsg = message;
 					}
 					
 					boolean download = (count > 20 && count - 20 > i)
-							|| !e.getContent().needAutoDownloadWhenRecv() ? false : true;
+							|| !message.getContent().needAutoDownloadWhenRecv() ? false : true;
 					boolean lastOne = (count - 1 == i);
 
 					if (download) {
-						autoDownload(e, (foreground && lastOne), false, true);
+						autoDownload(message, (foreground && lastOne), false, true);
 					} else {
 						if (foreground && lastOne) {
 							processMessage(notifiableMsg, true, false);
@@ -223,11 +223,11 @@ public final class MessageNotifier {
 	/**
 	 * 异步加载消息.
 	 */
-	public final void prefetchMessageAsync(final MessageProto.MessageItem wmr, final int type) {
+	public final void prefetchMessageAsync(final MessageProto.MessageItem item, final int type) {
 		AsyncResult.forAsync(new Callable<Object>() {
 			@Override
 			public Object call() {
-				loadMessage(wmr, true, type);
+				loadMessage(item, true, type);
 				return null;
 			}
 		});
@@ -255,18 +255,18 @@ public final class MessageNotifier {
 		EventBus.getInstance().post(event);
 	}
 
-	private ConversationMessage loadMessage(MessageProto.MessageItem wmr, boolean notifyFlag, int type) {
+	private ConversationMessage loadMessage(MessageProto.MessageItem item, boolean notifyFlag, int type) {
 		if (!BizUtils.checkLoggedIn(STRINGS[50])) {
 			Logger.e(STRINGS[6], STRINGS[46]);
 			return null;
 		}
 
-		MessageProto.MessageHeader header = wmr.getHeader();
+		MessageProto.MessageHeader header = item.getHeader();
 		Logger.d(STRINGS[6], STRINGS[45] + header.getSender().toStringUtf8());
-		Logger.d(STRINGS[6], STRINGS[47] + wmr.getMeta().getFrom() + STRINGS[48] + wmr.getMeta().getTo()
-				+ STRINGS[49] + wmr.getMeta().getType());
+		Logger.d(STRINGS[6], STRINGS[47] + item.getMeta().getFrom() + STRINGS[48] + item.getMeta().getTo()
+				+ STRINGS[49] + item.getMeta().getType());
 		
-		ConversationMessage msg = (ConversationMessage) MessageFactory.buildFromProto(wmr, type);
+		ConversationMessage msg = (ConversationMessage) MessageFactory.buildFromProto(item, type);
 		if (null != msg) {
 			if (!autoDownload(msg, notifyFlag, true, false)) {
 				processMessage(msg, notifyFlag, true);
@@ -363,14 +363,14 @@ public final class MessageNotifier {
 			targetNoDisuture = 1 == ((GroupInfo)message.getTargetInfo()).getNoDisturb() ? true : false;
 		}
 
-		boolean noShowNotification = true;
+		boolean notificationEnabled = true;
 		if (message.getOptions() != null) {
-			noShowNotification = message.getOptions().isShowNotification();
+			notificationEnabled = message.getOptions().isShowNotification();
 		}
 		boolean isCurrentChat = uniqueTarget.equals(UnreadCounter.currentChatKey);
 		boolean isNoDisturb = (ImSession.getNotifyFlags() & 0x80000000) != 0;
 
-		boolean showNotification = noNotify || targetNoDisuture || !noShowNotification
+		boolean showNotification = noNotify || targetNoDisuture || !notificationEnabled
 				|| isCurrentChat || isNoDisturb ? false : true;
         if (!showNotification) {
             return;
