@@ -353,14 +353,14 @@ public final class MessageNotifier {
 		boolean noNotify = 1 == ImSession.getSessionState() ? true : false;
 		ConversationType conversationType = message.getTargetType();
 		String uniqueTarget = null;
-		boolean targetNoDisuture = false;
+		boolean targetNoDisturb = false;
 
 		if(ConversationType.single == conversationType) {
 			uniqueTarget = message.getTargetID() + message.getTargetAppKey();
-			targetNoDisuture = 1 == ((UserInfo)message.getTargetInfo()).getNoDisturb() ? true : false;
+			targetNoDisturb = 1 == ((UserInfo)message.getTargetInfo()).getNoDisturb() ? true : false;
 		}else{
 			uniqueTarget = message.getTargetID();
-			targetNoDisuture = 1 == ((GroupInfo)message.getTargetInfo()).getNoDisturb() ? true : false;
+			targetNoDisturb = 1 == ((GroupInfo)message.getTargetInfo()).getNoDisturb() ? true : false;
 		}
 
 		boolean notificationEnabled = true;
@@ -370,7 +370,7 @@ public final class MessageNotifier {
 		boolean isCurrentChat = uniqueTarget.equals(UnreadCounter.currentChatKey);
 		boolean isNoDisturb = (ImSession.getNotifyFlags() & 0x80000000) != 0;
 
-		boolean showNotification = noNotify || targetNoDisuture || !notificationEnabled
+		boolean showNotification = noNotify || targetNoDisturb || !notificationEnabled
 				|| isCurrentChat || isNoDisturb ? false : true;
         if (!showNotification) {
             return;
@@ -434,7 +434,7 @@ public final class MessageNotifier {
 			ticker = ((PromptContent) message.getContent()).getPromptText();
 			text = ticker;
 		} else {
-			if ((message.getOptions() != null) && (message.getOptions().isCustomNotficationEnabled())) {
+			if ((message.getOptions() != null) && (message.getOptions().isCustomNotificationEnabled())) {
 				title = message.getOptions().getNotificationTitle();
 				String prefix = "";
 				if (message.isAtMe() || message.isAtAll()) {

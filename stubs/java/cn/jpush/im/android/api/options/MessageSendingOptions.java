@@ -17,8 +17,7 @@ public class MessageSendingOptions {
         this.showNotification = showNotification;
     }
 
-    /** Spelled as its caller (cn/zensaro MessageNotifier) spells it. */
-    public boolean isCustomNotficationEnabled() {
+    public boolean isCustomNotificationEnabled() {
         return customNotificationEnabled;
     }
 
