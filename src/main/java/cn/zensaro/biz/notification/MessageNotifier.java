@@ -511,7 +511,7 @@ public final class MessageNotifier {
 				, (message.getTargetID() + message.getTargetAppKey()).hashCode()
 				, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			notification = new Notification();
 			notification.setLatestEventInfo(UnreadCounter.context, title, text, pendingIntent);
 			notification.icon = appInfo.icon;
@@ -536,7 +536,7 @@ public final class MessageNotifier {
 			String channelId = STRINGS[34] + notifyFlags;
 			String channelName = STRINGS[2] + notifyFlags;
 
-			if(Build.VERSION.SDK_INT >= 26 && UnreadCounter.context.getApplicationInfo().targetSdkVersion >= 26){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && UnreadCounter.context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O){
 				try {
 					// 反射代码
 					String strClassName = STRINGS[38];
@@ -577,14 +577,14 @@ public final class MessageNotifier {
 				}
 			}
 
-			if(Build.VERSION.SDK_INT < 16){
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 				notification = builder.getNotification();
 			}else {
 				notification = builder.build();
 			}
 		}
 
-		if (Build.VERSION.SDK_INT < 26 || UnreadCounter.context.getApplicationInfo().targetSdkVersion < 26){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || UnreadCounter.context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O){
 			if ((notifyFlags & Notification.DEFAULT_SOUND) != 0) {
 				notification.defaults |= Notification.DEFAULT_SOUND;
 			}
