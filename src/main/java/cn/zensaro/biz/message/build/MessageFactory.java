@@ -118,8 +118,8 @@ public final class MessageFactory {
 				Message resultMsg = finishMessage(msg);
 				Logger.debug(STRINGS[1], STRINGS[19] + resultMsg);
 				return resultMsg;
-			} catch (Exception e2) {
-				Logger.error(STRINGS[1], STRINGS[22] + e2.getMessage(), e2);
+			} catch (Exception e) {
+				Logger.error(STRINGS[1], STRINGS[22] + e.getMessage(), e);
 				MessageNotifier.getInstance();
 				MessageNotifier.postMessageEvent(871315, STRINGS[14], null);
 			}
@@ -159,8 +159,8 @@ public final class MessageFactory {
 				Message resultMsg = finishMessage(msg);
 				Logger.debug(STRINGS[1], STRINGS[19] + resultMsg);
 				return resultMsg;
-			} catch (Exception e2) {
-				Logger.error(STRINGS[1], STRINGS[22] + e2.getMessage(), e2);
+			} catch (Exception e) {
+				Logger.error(STRINGS[1], STRINGS[22] + e.getMessage(), e);
 				MessageNotifier.getInstance();
 				MessageNotifier.postMessageEvent(871315, STRINGS[14], null);
 			}
@@ -436,8 +436,8 @@ public final class MessageFactory {
 								new Continuation<Boolean, List<ConversationMessage>>() {
 									@Override
 									public List<ConversationMessage> then(
-											final AsyncResult<Boolean> arg0) {
-										return arg0.getResult() != null && arg0.getResult() ? result
+											final AsyncResult<Boolean> loaded) {
+										return loaded.getResult() != null && loaded.getResult() ? result
 												: null;
 									}
 								});
