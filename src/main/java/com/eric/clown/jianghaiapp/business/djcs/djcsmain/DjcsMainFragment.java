@@ -107,7 +107,7 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
         item1Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
-                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_content, item.getTitle());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -134,7 +134,7 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
         item2Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
-                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_content, item.getTitle());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -150,7 +150,7 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
         item3Adapter = new LayoutItemAdapter<GetsubjectItem>(getContext(), R.layout.djcsmain_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, GetsubjectItem item) {
-                holder.setText(R.id.tv_content, (CharSequence) item.getTitle());
+                holder.setText(R.id.tv_content, item.getTitle());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -179,11 +179,11 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
     @Override
     public void showSubjects(List<GetsubjectItem> data, String type) {
         if ("1".equals(type)) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) item1Adapter).addAll(data);
+            item1Adapter.addAll(data);
         } else if ("2".equals(type)) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) item2Adapter).addAll(data);
+            item2Adapter.addAll(data);
         } else if ("3".equals(type)) {
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) item3Adapter).addAll(data);
+            item3Adapter.addAll(data);
         }
     }
 }

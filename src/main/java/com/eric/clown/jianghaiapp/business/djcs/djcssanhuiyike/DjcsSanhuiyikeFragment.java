@@ -163,7 +163,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
             @Override
             public void onClick(View v) {
                     Boolean isRight = true;
-                    for (QuestionbankItem item : (List<QuestionbankItem>) adapter.getAll()) {
+                    for (QuestionbankItem item : adapter.getAll()) {
                                 List<String> rights = Arrays.asList(item.getRight().trim().split(" "));
                                 if(
                                         (rights.contains("A") && item.isIsfirst() || !rights.contains("A") && !item.isIsfirst()) &&
@@ -193,7 +193,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
 
     @Override
     public void showQuestions(List<QuestionbankItem> items) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(items);
+        adapter.addAll(items);
     }
 
     @Override
