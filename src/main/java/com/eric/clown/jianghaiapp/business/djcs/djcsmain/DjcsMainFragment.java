@@ -117,7 +117,7 @@ public class DjcsMainFragment extends BaseFragment implements DjcsMainContract.V
                             if (DjcsMainFragment.this.hasType()) {
                                 IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsDangyuanjiaonaActivity.class);
                             } else {
-                                ToastUtils.show("\u975e\u515a\u5458\u7528\u6237\u6ca1\u6709\u64cd\u4f5c\u6743\u9650");
+                                ToastUtils.show("非党员用户没有操作权限");
                             }
                         } else if (item.getId() == 4) {
                             IntentUtils.startActivity(DjcsMainFragment.this.getActivity(), DjcsYoushihaoshangliangActivity.class);
