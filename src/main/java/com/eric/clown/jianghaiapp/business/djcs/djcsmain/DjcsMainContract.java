@@ -9,9 +9,9 @@ import java.util.List;
 public interface DjcsMainContract {
 
     interface Presenter {
-        void loadNotices(String jsonAString);
+        void loadNotices(String json);
 
-        void loadSubjects(String jsonAString, String type);
+        void loadSubjects(String json, String type);
     }
 
     //相当于V层，一般需要继承BaseView

@@ -30,14 +30,14 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
     }
 
     @Override
-    public void loadNotices(String jsonAString) {
+    public void loadNotices(String json) {
         try {
             com.zhy.http.okhttp.OkHttpUtils
                     .postString()
                     .headers(getAuthHeaders())
                     .url(url("partymarket/getnotice"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(jsonAString)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
@@ -85,14 +85,14 @@ public class DjcsMainPresenter extends RequestHeaders implements DjcsMainContrac
     }
 
     @Override
-    public void loadSubjects(String jsonAString, final String type) {
+    public void loadSubjects(String json, final String type) {
         try {
             com.zhy.http.okhttp.OkHttpUtils
                     .postString()
                     .headers(getAuthHeaders())
                     .url(url("partymarket/getsubject"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(jsonAString)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override

@@ -19,10 +19,10 @@ public interface DjcsSanhuiyikeContract {
 
     interface Presenter{
 
-        void loadQuestions(String jsonobj);
+        void loadQuestions(String json);
 
 
-        void loadQuestionCount(String jsonobj);
+        void loadQuestionCount(String json);
 
     }
 }

@@ -27,13 +27,13 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
     }
 
     @Override
-    public void loadQuestions(String jsonobj) {
+    public void loadQuestions(String json) {
         try {
             com.zhy.http.okhttp.OkHttpUtils.postString()
                     .headers(getAuthHeaders())
                     .url(url("partymarket/questionbank"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(jsonobj)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
                         // response received
@@ -95,13 +95,13 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
 
 
     @Override
-    public void loadQuestionCount(String jsonobj) {
+    public void loadQuestionCount(String json) {
         try {
             com.zhy.http.okhttp.OkHttpUtils.postString()
                     .headers(getAuthHeaders())
                     .url(url("partymarket/questioncount"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(jsonobj)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
                         // response received
