@@ -43,9 +43,9 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
                 }
 
                 @Override
-                public void onResponse(String o, int id) {
+                public void onResponse(String response, int id) {
                     try {
-                        ApiResponse<GetsubjectdetailInfo> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<GetsubjectdetailInfo>>(){});
+                        ApiResponse<GetsubjectdetailInfo> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<GetsubjectdetailInfo>>(){});
                         // "000000" marks a successful response
                         if("000000".equals(apiResponse.getCode())){
                             view.showSubjectDetail(apiResponse.getData());
@@ -90,9 +90,9 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
                 }
 
                 @Override
-                public void onResponse(String o, int id) {
+                public void onResponse(String response, int id) {
                     try {
-                        ApiResponse<String> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<String>>(){});
+                        ApiResponse<String> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>(){});
                         if("000000".equals(apiResponse.getCode())){
                             view.onSubscribeSuccess(apiResponse.getData());
                         }else {
@@ -136,9 +136,9 @@ public class DaodejiangtangPresenterImpl extends RequestHeaders implements Daode
                 }
 
                 @Override
-                public void onResponse(String o, int id) {
+                public void onResponse(String response, int id) {
                     try {
-                        ApiResponse<String> apiResponse = GsonUtils.fromJson(o, new TypeToken<ApiResponse<String>>(){});
+                        ApiResponse<String> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>(){});
                         if("000000".equals(apiResponse.getCode())){
                             view.onConditionsChecked(apiResponse.getData());
                         }else {
