@@ -6,7 +6,7 @@ import com.eric.clown.jianghaiapp.bean.QuerypaydetailInfo;
 public interface DjcsDangyuanjiaonaDetailContract {
     interface View2 extends BaseView<Presenter> {
         void showPayDetail(QuerypaydetailInfo info);
-        void showError(String error);
+        void showPayResult(String message);
     }
 
     interface Presenter {

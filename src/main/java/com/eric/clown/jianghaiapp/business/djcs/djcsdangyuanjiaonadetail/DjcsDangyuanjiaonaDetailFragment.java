@@ -204,7 +204,7 @@ public class DjcsDangyuanjiaonaDetailFragment extends
     }
 
     @Override
-    public void showError(String msg) {
+    public void showPayResult(String msg) {
         getActivity().finish();
         ToastUtils.show(msg);
     }

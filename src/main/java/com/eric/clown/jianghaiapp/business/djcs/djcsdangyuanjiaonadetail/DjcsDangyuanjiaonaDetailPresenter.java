@@ -113,7 +113,7 @@ public class DjcsDangyuanjiaonaDetailPresenter extends RequestHeaders implements
                         ApiResponse<String> apiResponse = GsonUtils.fromJson(response,new TypeToken<ApiResponse<String>>(){});
 
                         if("000000".equals(apiResponse.getCode())){
-                            view.showError(apiResponse.getData());
+                            view.showPayResult(apiResponse.getData());
                         }else{
                             view.showToast(apiResponse.getCode(),apiResponse.getMessage());
                             Logger.e(className,apiResponse.getMessage());

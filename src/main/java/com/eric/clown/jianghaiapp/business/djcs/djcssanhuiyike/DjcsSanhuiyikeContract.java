@@ -13,7 +13,7 @@ public interface DjcsSanhuiyikeContract {
 
         void showQuestions(List<QuestionbankItem> items);
 
-        void showError(String msg);
+        void showSubmitResult(String msg);
 
     }
 

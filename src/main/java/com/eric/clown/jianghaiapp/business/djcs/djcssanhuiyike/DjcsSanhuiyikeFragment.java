@@ -197,7 +197,7 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
     }
 
     @Override
-    public void showError(String msg) {
+    public void showSubmitResult(String msg) {
         getActivity().finish();
         ToastUtils.show(msg);
     }

@@ -130,7 +130,7 @@ public class DjcsSanhuiyikePresenter extends RequestHeaders implements DjcsSanhu
                             try {
                                 ApiResponse<String> resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>() {});
                                 if("000000".equals(resp.getCode())){
-                                    view.showError(resp.getData());
+                                    view.showSubmitResult(resp.getData());
                                 }else {
                                     view.showToast(resp.getCode(),resp.getMessage());
                                     com.orhanobut.logger.Logger.e(className,resp.getMessage());
