@@ -102,10 +102,10 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
         adapter = new LayoutItemAdapter<ProblemItem>(getContext(), R.layout.hdptmain2_adp) {
             @Override
             protected void convert(AdapterViewHolder helper, final ProblemItem item) {
-                helper.setText(R.id.tv_title, (CharSequence) item.getTitle());
-                helper.setText(R.id.tv_name, (CharSequence) item.getCreateUser());
-                helper.setText(R.id.tv_date, (CharSequence) item.getCreateTime());
-                helper.setText(R.id.tv_answer, (CharSequence) item.getAnswer().replaceAll(",", "\n"));
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_name, item.getCreateUser());
+                helper.setText(R.id.tv_date, item.getCreateTime());
+                helper.setText(R.id.tv_answer, item.getAnswer().replaceAll(",", "\n"));
                 helper.setVisibility2(R.id.tv_answer, item.isShow() ? View.VISIBLE : View.GONE);
                 helper.setOnClickListener2(R.id.ll_main, new View.OnClickListener() {
                     @Override

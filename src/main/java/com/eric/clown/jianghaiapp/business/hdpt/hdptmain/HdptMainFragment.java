@@ -73,9 +73,9 @@ public class HdptMainFragment extends BaseFragment implements ProblemContract.Pr
         adapter = new LayoutItemAdapter<ProblemItem>(getContext(), R.layout.hdptmain2_adp) {
             @Override
             protected void convert(AdapterViewHolder helper, ProblemItem item) {
-                helper.setText(R.id.tv_title, (CharSequence) item.getTitle());
-                helper.setText(R.id.tv_name, (CharSequence) item.getCreateUser());
-                helper.setText(R.id.tv_date, (CharSequence) item.getCreateTime());
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_name, item.getCreateUser());
+                helper.setText(R.id.tv_date, item.getCreateTime());
             }
         };
         rvItem.setAdapter(adapter);

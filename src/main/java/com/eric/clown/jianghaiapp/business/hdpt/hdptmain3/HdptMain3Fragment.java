@@ -74,8 +74,8 @@ public class HdptMain3Fragment extends BaseFragment implements HdptMain3Contract
         adapter = new LayoutItemAdapter<Conversation>(getContext(), R.layout.hdptmain3_adp) {
             @Override
             protected void convert(AdapterViewHolder helper, final Conversation item) {
-                helper.setText(R.id.tv_name, (CharSequence) item.getTitle());
-                helper.setText(R.id.tv_content, (CharSequence) (item.getLatestMessage() == null ? "" : ChatUtils.getText(item.getLatestMessage())));
+                helper.setText(R.id.tv_name, item.getTitle());
+                helper.setText(R.id.tv_content, item.getLatestMessage() == null ? "" : ChatUtils.getText(item.getLatestMessage()));
                 helper.setOnClickListener2(R.id.ll_main, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -53,11 +53,11 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
         adapter=new LayoutItemAdapter<GetpartymemberItem>(getContext(),R.layout.jiawanggedangyuan_adp) {
             @Override
             protected void convert(final AdapterViewHolder helper, final GetpartymemberItem item) {
-                            helper.setText(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).
-                            setText(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).
-                            setText(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).
+                            helper.setText(R.id.tv_username, removeLineBreaks(item.getName())).
+                            setText(R.id.tv_icard, removeLineBreaks(item.getIdCard())).
+                            setText(R.id.tv_phone, removeLineBreaks(item.getTelephone())).
                             loadImageWithPlaceholder(R.id.iv_photo,item.getImage(),R.drawable.head_default);
-                    helper.setText(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
+                    helper.setText(R.id.tv_address, removeLineBreaks(item.getAddress()));
                     helper.getItemView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -79,7 +79,7 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 
 			@Override
 			protected void convert(AdapterViewHolder holder, final GetgridnoticedetaiItem gonggao) {
-				holder.setText(R.id.tv_title, (CharSequence) gonggao.getTitle()).setText(R.id.tv_date, (CharSequence) ("发布时间：" + gonggao.getCreateTime()));
+				holder.setText(R.id.tv_title, gonggao.getTitle()).setText(R.id.tv_date, "发布时间：" + gonggao.getCreateTime());
 				holder.getItemView().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -97,7 +97,7 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 
 			@Override
 			protected void convert(AdapterViewHolder holder, GetpartymemberItem item) {
-				holder.setText(R.id.tv_username, (CharSequence) removeLineBreaks(item.getName())).setText(R.id.tv_icard, (CharSequence) removeLineBreaks(item.getIdCard())).setText(R.id.tv_phone, (CharSequence) removeLineBreaks(item.getTelephone())).loadImageWithPlaceholder(R.id.iv_photo, item.getImage(), R.drawable.head_default).setText(R.id.tv_address, (CharSequence) removeLineBreaks(item.getAddress()));
+				holder.setText(R.id.tv_username, removeLineBreaks(item.getName())).setText(R.id.tv_icard, removeLineBreaks(item.getIdCard())).setText(R.id.tv_phone, removeLineBreaks(item.getTelephone())).loadImageWithPlaceholder(R.id.iv_photo, item.getImage(), R.drawable.head_default).setText(R.id.tv_address, removeLineBreaks(item.getAddress()));
 				holder.getItemView().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -140,12 +140,12 @@ public class JiaWanggeFragment extends BaseFragment implements JiaWanggeContract
 
 	@Override
 	public void showGonggao(List<GetgridnoticedetaiItem> datas) {
-		((com.dalsarix.adapter.BaseRecyclerAdapter<GetgridnoticedetaiItem, ?>) gonggaoAdapter).addAll(datas);
+		gonggaoAdapter.addAll(datas);
 	}
 
 	@Override
 	public void showDangyuan(List<GetpartymemberItem> datas) {
-		((com.dalsarix.adapter.BaseRecyclerAdapter<GetpartymemberItem, ?>) dangyuanAdapter).addAll(datas);
+		dangyuanAdapter.addAll(datas);
 	}
 
 	@Override

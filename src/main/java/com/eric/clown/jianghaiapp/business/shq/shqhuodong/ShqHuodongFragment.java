@@ -54,10 +54,10 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
             @Override
             protected void convert(AdapterViewHolder holder, final GetserviceallbybrandItem item) {
 
-                holder.setText(R.id.tv_title, (CharSequence) item.getTitle());
-                holder.setText(R.id.tv_date, (CharSequence) item.getStartDate());
-                holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
-                holder.setText(R.id.tv_personcount, (CharSequence) (item.getPoints() + "人报名"));
+                holder.setText(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_date, item.getStartDate());
+                holder.setText(R.id.tv_address, item.getAddress());
+                holder.setText(R.id.tv_personcount, item.getPoints() + "人报名");
                 // 图片展示
                 holder.loadImage(R.id.iv_photo, item.getImages());
                 holder.getItemView().setOnClickListener(new View.OnClickListener() { // 跳转详情页
@@ -104,7 +104,7 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
     public void showList(List<GetserviceallbybrandItem> list,String lotype) {
         if (list.size() > 0) {
             pageNum++;
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(list);
+            adapter.addAll(list);
             if (list.size() < 20) {
                 hasMore = false;
             }

@@ -54,11 +54,10 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
         adapter = new LayoutItemAdapter<GetserviceallbybrandItem>(getContext(), R.layout.shqjifenduihuan_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, GetserviceallbybrandItem item) {
-                // the CharSequence casts pick the text overload instead of the image one
-                ((AdapterViewHolder) holder
-                        .setText(R.id.tv_name, (CharSequence) item.getTitle())
-                        .loadImage(R.id.iv_photo, item.getImages()))
-                        .setText(R.id.tv_jifen, (CharSequence) (item.getPoints() + "积分"));
+                holder
+                        .setText(R.id.tv_name, item.getTitle())
+                        .loadImage(R.id.iv_photo, item.getImages())
+                        .setText(R.id.tv_jifen, item.getPoints() + "积分");
                 holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -97,7 +96,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
     public void showServices(List<GetserviceallbybrandItem> items, String type) {
         if(items.size()>0){
             page++;
-            ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll(items);
+            adapter.addAll(items);
             if(items.size()<20){
                 hasMore = false;
             }
