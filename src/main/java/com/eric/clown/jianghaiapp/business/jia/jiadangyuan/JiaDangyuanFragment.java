@@ -75,7 +75,7 @@ public class JiaDangyuanFragment extends BaseFragment implements JiaDangyuanCont
             @Override
             public void onLoadMore() {
                 try{
-                    JiaDangyuanFragment.this.loadData();
+                    loadData();
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }

@@ -49,34 +49,33 @@ public class JiaDangyuanPresenter extends RequestHeaders implements JiaDangyuanC
 
                                 } else {
                                     view.showToast(apiResponse.getCode(), apiResponse.getMessage());
-                                    com.orhanobut.logger.Logger.e(JiaDangyuanPresenter.this.className,
+                                    com.orhanobut.logger.Logger.e(className,
                                             apiResponse.getMessage());
                                 }
                             } catch (Exception ex) {
-                                com.orhanobut.logger.Logger.e(ex, JiaDangyuanPresenter.this.className);
+                                com.orhanobut.logger.Logger.e(ex, className);
                             }
                         }
 
                         @Override
-                        public void onError(Call call, Exception ex, int arg2) {
+                        public void onError(Call call, Exception ex, int id) {
                             com.orhanobut.logger.Logger.e(ex, "something happend");
                         }
 
                         @Override
-                        public String parseNetworkResponse(Response response, int arg1) throws IOException {
-                            String resultData = response.body().string();
-                            return resultData;
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
+                            return response.body().string();
                         }
 
                         @Override
-                        public void onBefore(Request request, int arg1) {
-                            super.onBefore(request, arg1);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void onAfter(int arg0) {
-                            super.onAfter(arg0);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });
