@@ -100,7 +100,7 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
         mvMain.onCreate(savedInstanceState);
         aMap = mvMain.getMap();
         aMap.setTrafficEnabled(false);
-        aMap.setMapType(1);
+        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         //绘制蓝色区域
         drawOuterArea();
         //绘制黄色区域
@@ -301,19 +301,19 @@ public class JiaMainActivity extends BaseActivity implements JiaMainContract.Vie
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),DensityUtils.dp2px(50)));
     }
 
-    protected View createMarkerView(String s, Bitmap b) {
+    protected View createMarkerView(String name, Bitmap bitmap) {
         View markerView = getLayoutInflater().inflate(R.layout.mymarker, null);
         ImageView imageView = (ImageView) markerView.findViewById(R.id.imageView1);
         TextView textView = (TextView) markerView.findViewById(R.id.marker_tv_val);
-        imageView.setImageBitmap(b);
-        textView.setText(s);
+        imageView.setImageBitmap(bitmap);
+        textView.setText(name);
         return markerView;
     }
 
     @Override
     public void showToast(String code, String msg) {
         try {
-            com.eric.clown.jianghaiapp.utils.ToastUtils.showToast(getApplicationContext(), code, msg);
+            ToastUtils.showToast(getApplicationContext(), code, msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,12 +77,12 @@ public class JiaMainPresenter extends RequestHeaders implements JiaMainContract.
                         @Override
                         public void onResponse(String response, int id) {
                             try {
-                                ApiResponse<List<GetalldridItem>> osg_resp = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetalldridItem>>>(){});
-                                if ("000000".equals(osg_resp.getCode())) {
-                                    view.showGrids(osg_resp.getData());
+                                ApiResponse<List<GetalldridItem>> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<List<GetalldridItem>>>(){});
+                                if ("000000".equals(apiResponse.getCode())) {
+                                    view.showGrids(apiResponse.getData());
                                 } else {
-                                    view.showToast(osg_resp.getCode(), osg_resp.getMessage());
-                                    Logger.e(className, osg_resp.getMessage());
+                                    view.showToast(apiResponse.getCode(), apiResponse.getMessage());
+                                    Logger.e(className, apiResponse.getMessage());
                                 }
                             } catch (Exception jsonException) {
                                 Logger.e(jsonException, className);

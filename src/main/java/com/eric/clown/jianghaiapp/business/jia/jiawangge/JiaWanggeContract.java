@@ -16,7 +16,7 @@ public interface JiaWanggeContract {
 
 
 	interface Presenter {
-		void loadGonggao(String echos );
-		void loadDangyuan(String echos);
+		void loadGonggao(String jsonString );
+		void loadDangyuan(String jsonString);
 	}
 }

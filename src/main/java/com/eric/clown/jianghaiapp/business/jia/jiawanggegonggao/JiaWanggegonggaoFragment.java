@@ -60,12 +60,12 @@ public class JiaWanggegonggaoFragment extends BaseFragment implements JiaWanggeg
     protected void initViewData() {
         adapter = new LayoutItemAdapter<GetgridnoticedetaiItem>(getContext(), R.layout.jiawanggegonggao_adp) {
             @Override
-            protected void convert(AdapterViewHolder popularVideoHolder, final GetgridnoticedetaiItem item) {
-                popularVideoHolder.
+            protected void convert(AdapterViewHolder holder, final GetgridnoticedetaiItem item) {
+                holder.
                         setText(R.id.tv_title,item.getTitle())
                         .setText(R.id.tv_date,"发布时间："+ item.getCreateTime());
 
-                popularVideoHolder.getItemView().setOnClickListener(new View.OnClickListener() {
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HashMap<String, Serializable> param = new HashMap<String, Serializable>();
