@@ -12,6 +12,6 @@ public interface HdptLiuyanbanContract {
     }
 
     interface Presenter {
-        void submitProblem(String id);
+        void loadProblems(String json);
     }
 }

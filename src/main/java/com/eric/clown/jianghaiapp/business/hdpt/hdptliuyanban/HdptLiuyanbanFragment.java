@@ -79,7 +79,7 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
     @Override
     protected void loadData() {
         if (hasMore) {
-            presenter.submitProblem(
+            presenter.loadProblems(
                     JsonUtils.toJson(new ProblemParam(String.valueOf(20), String.valueOf(page)
                             , etKeyword.getText().toString().equals("") ? null : etKeyword.getText().toString()))
             );

@@ -27,29 +27,29 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
     }
 
     @Override
-    public void submitProblem(String content) {
+    public void loadProblems(String json) {
         try {
             com.zhy.http.okhttp.OkHttpUtils.postString()
                     .headers(getAuthHeaders())
                     .url(url("interactiveplatform/problem"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(content)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback<String>() {
                         @Override
-                        public String parseNetworkResponse(Response response, int i) throws IOException {
+                        public String parseNetworkResponse(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
                         @Override
-                        public void onError(Call call, Exception e, int i) {
+                        public void onError(Call call, Exception e, int id) {
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
                             try {
-                                HttpResult<List<ProblemItem>> httpResult = GsonUtils.fromJson(s, new TypeToken<HttpResult<List<ProblemItem>>>() {
+                                HttpResult<List<ProblemItem>> httpResult = GsonUtils.fromJson(response, new TypeToken<HttpResult<List<ProblemItem>>>() {
                                 });
                                 if ("000000".equals(httpResult.getCode())) {
                                     view.showProblems(httpResult.getData(), httpResult.getOtherMsg());
@@ -63,14 +63,14 @@ public class HdptLiuyanbanPresenter extends RequestHeaders implements HdptLiuyan
                         }
 
                         @Override
-                        public void onBefore(Request request, int i) {
-                            super.onBefore(request, i);
+                        public void onBefore(Request request, int id) {
+                            super.onBefore(request, id);
                             view.showLoading();
                         }
 
                         @Override
-                        public void onAfter(int i) {
-                            super.onAfter(i);
+                        public void onAfter(int id) {
+                            super.onAfter(id);
                             view.hideLoading();
                         }
                     });

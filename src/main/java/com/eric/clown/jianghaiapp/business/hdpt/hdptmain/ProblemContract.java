@@ -14,7 +14,7 @@ public interface ProblemContract {
 
     interface ProblemPresenter {
 
-        void loadProblems(String telephone);
+        void loadProblems(String json);
     }
 
 }

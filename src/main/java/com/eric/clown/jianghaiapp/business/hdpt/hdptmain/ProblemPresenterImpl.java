@@ -29,7 +29,7 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
     }
 
     @Override
-    public void loadProblems(String telephone) {
+    public void loadProblems(String json) {
         try {
 
             /**
@@ -41,22 +41,22 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                     .headers(getAuthHeaders())
                     .url(url("interactiveplatform/problem"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(telephone)
+                    .content(json)
                     .build()
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
 
                         @Override
                         public void onResponse(Object object, int id) {
-                            a((String) object, id);
+                            handleResponse((String) object, id);
 
                         }
 
                         @Override
                         public Object parseNetworkResponse(Response response, int id) throws IOException {
-                            return a(response,id);
+                            return parseResponse(response,id);
                         }
 
-                        public String a(Response response ,int id) throws IOException {
+                        public String parseResponse(Response response ,int id) throws IOException {
                             return  response.body().string();
                         }
 
@@ -65,7 +65,7 @@ public class ProblemPresenterImpl extends RequestHeaders implements ProblemContr
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void a(String result , int id) {
+                        public void handleResponse(String result , int id) {
                             /**
                              * 2.判断请求结果
                              */
