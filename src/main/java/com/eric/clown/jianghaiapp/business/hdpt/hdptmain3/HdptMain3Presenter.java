@@ -47,9 +47,7 @@ public class HdptMain3Presenter extends RequestHeaders implements HdptMain3Contr
                         }
 
                         public String parseResponse(Response response, int id) throws IOException {
-                            String resultJson = null;
-                            resultJson = response.body().string();
-                            return resultJson;
+                            return response.body().string();
                         }
 
                         @Override
@@ -57,9 +55,9 @@ public class HdptMain3Presenter extends RequestHeaders implements HdptMain3Contr
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void handleResponse(String tokenJson, int id) {
+                        public void handleResponse(String response, int id) {
                             try {
-                                ApiResponse<GetmsgInfo> infoApiResponse = GsonUtils.fromJson(tokenJson, new TypeToken<ApiResponse<GetmsgInfo>>() {});
+                                ApiResponse<GetmsgInfo> infoApiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<GetmsgInfo>>() {});
                                 if ("000000".equals(infoApiResponse.getCode())) {
                                     view.showMsg(infoApiResponse.getData());
                                 } else {
