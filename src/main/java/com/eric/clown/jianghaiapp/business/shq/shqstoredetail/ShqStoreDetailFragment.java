@@ -26,7 +26,6 @@ import com.eric.clown.jianghaiapp.utils.ToastUtils;
 import com.dalsarix.adapter.LayoutItemAdapter;
 import com.dalsarix.adapter.AdapterViewHolder;
 import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
-import com.dalsarix.adapter.divider.HorizontalDividerItemDecoration;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
