@@ -101,7 +101,7 @@ public class ShqHuodongFragment extends BaseFragment implements ShqHuodongContra
     }
 
     @Override
-    public void showList(List<GetserviceallbybrandItem> list,String lotype) {
+    public void showList(List<GetserviceallbybrandItem> list,String ftype) {
         if (list.size() > 0) {
             pageNum++;
             adapter.addAll(list);

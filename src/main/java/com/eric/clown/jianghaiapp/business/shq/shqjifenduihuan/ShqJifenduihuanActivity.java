@@ -12,11 +12,11 @@ public class ShqJifenduihuanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.x_common_notitle_act);
         try {
-            ShqJifenduihuanFragment coudanFragment = new ShqJifenduihuanFragment();
+            ShqJifenduihuanFragment fragment = new ShqJifenduihuanFragment();
             Bundle args = new Bundle();
             args.putSerializable("bid", getIntent().getSerializableExtra("bid"));
-            coudanFragment.setArguments(args);
-            FragmentHelper.replaceFragment(getSupportFragmentManager(), coudanFragment, R.id.contentFrame);
+            fragment.setArguments(args);
+            FragmentHelper.replaceFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,11 +98,11 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
         map.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                GetbrandItem changbie = (GetbrandItem) marker.getObject();
+                GetbrandItem markerBrand = (GetbrandItem) marker.getObject();
                 for(GetbrandItem brand : brands){
-                    if(changbie.getId() == brand.getId()){
+                    if(markerBrand.getId() == brand.getId()){
                         HashMap<String, Object> params = new HashMap<>();
-                        params.put("bid",changbie);
+                        params.put("bid",markerBrand);
                         IntentUtils.startActivity(ShqMainActivity.this,ShqStoreDetailActivity.class,params);
                     }
                 }
@@ -166,9 +166,9 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
     }
 
     @Override
-    public void showToast(String title,final String information) {
+    public void showToast(String code,final String msg) {
         try {
-            ToastUtils.showToast(getApplicationContext(),title,information);
+            ToastUtils.showToast(getApplicationContext(),code,msg);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -181,8 +181,8 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
     public View getInfoWindow(Marker marker) {
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.custom_info_window,null);
         TextView title = infoWindow.findViewById(R.id.tv_name);
-        GetbrandItem changbie = (GetbrandItem) marker.getObject();
-        if(changbie.getTitle() != null && !"".equals(changbie.getTitle())){
+        GetbrandItem brand = (GetbrandItem) marker.getObject();
+        if(brand.getTitle() != null && !"".equals(brand.getTitle())){
             title.setText("商家有活动");
         }else{
             return null;
