@@ -25,6 +25,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
 import com.eric.clown.jianghaiapp.R;
 import com.eric.clown.jianghaiapp.base.BaseActivity;
@@ -128,7 +129,7 @@ public class ShqMainActivity extends BaseActivity implements AMap.InfoWindowAdap
                     .apply(options)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(brand.getLatitude()), Double.parseDouble(brand.getLongitude()))).icon(BitmapDescriptorFactory.fromView(createMarkerView(brand.getBname(),bitmap))).draggable(true));
                             marker.setObject(brand);
                             if(brand.getTitle() != null && !"".equals(brand.getTitle())){
