@@ -42,15 +42,15 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
 
                         @Override
                         public void onResponse(Object response, int id) {
-                            a((String) response, id);
+                            handleResponse((String) response, id);
                         }
 
                         @Override
                         public Object parseNetworkResponse(Response response, int id) throws IOException {
-                            return a(response, id);
+                            return parseBody(response, id);
                         }
 
-                        public String a(Response response, int id) throws IOException {
+                        public String parseBody(Response response, int id) throws IOException {
                             return response.body().string();
                         }
 
@@ -59,7 +59,7 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void a(String response, int id) {
+                        public void handleResponse(String response, int id) {
                             try {
                                 ApiResponse<List<GetfourcenterItem>> apiResponse = GsonUtils.fromJson(response,
                                         new TypeToken<ApiResponse<List<GetfourcenterItem>>>() {
