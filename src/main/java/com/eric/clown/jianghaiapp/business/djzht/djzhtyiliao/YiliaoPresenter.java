@@ -20,8 +20,8 @@ public class YiliaoPresenter extends RequestHeaders implements YiliaoContract.Pr
 
     private YiliaoContract.View2 view;
 
-    public YiliaoPresenter(@NonNull YiliaoContract.View2 homeView) {
-        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
+    public YiliaoPresenter(@NonNull YiliaoContract.View2 view) {
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public YiliaoPresenter() {

@@ -8,8 +8,8 @@ public class XinweiminPresenter extends RequestHeaders implements XinweiminContr
 
     private XinweiminContract.View2 view;
 
-    public XinweiminPresenter(@NonNull XinweiminContract.View2 homeView) {
-        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
+    public XinweiminPresenter(@NonNull XinweiminContract.View2 view) {
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public XinweiminPresenter() {

@@ -8,8 +8,8 @@ public class YundangongzuoshiPresenter extends RequestHeaders implements Yundang
 
     private YundangongzuoshiContract.View2 view;
 
-    public YundangongzuoshiPresenter(@NonNull YundangongzuoshiContract.View2 homeView) {
-        view = com.google.common.base.Preconditions.checkNotNull(homeView, "view be null!");
+    public YundangongzuoshiPresenter(@NonNull YundangongzuoshiContract.View2 view) {
+        this.view = com.google.common.base.Preconditions.checkNotNull(view, "view be null!");
     }
 
     public YundangongzuoshiPresenter() {
