@@ -7,7 +7,7 @@ import com.eric.clown.jianghaiapp.business.djzht.djzhtdangjianhong.DangjianhongC
 public interface DjzhtWenhuaqiangContract {
 
     interface View extends BaseView<DangjianhongContract.Presenter> {
-        void showInfo(OnegardonInfo fingHometown);
+        void showInfo(OnegardonInfo info);
     }
 
     interface Presenter {
