@@ -48,7 +48,7 @@ public class DjzhtGonggaoFragment extends BaseFragment implements GonggaoContrac
         adapter = new LayoutItemAdapter<OneGardonNoticeInfo>(getContext(), R.layout.djzhtmain2_adp) {
             @Override
             protected void convert(AdapterViewHolder holder, OneGardonNoticeInfo bean) {
-                holder.setText(R.id.tv_content, (CharSequence) bean.getTitle());
+                holder.setText(R.id.tv_content, bean.getTitle());
             }
         };
 

@@ -67,7 +67,7 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
         adapter = new LayoutItemAdapter<GetfourcenterItem>(getContext(), R.layout.djzhtyiliao_adp) {
             @Override
             protected void convert(AdapterViewHolder viewHolder, GetfourcenterItem item) {
-                viewHolder.setText(R.id.tv_contact, (CharSequence) item.getBname());
+                viewHolder.setText(R.id.tv_contact, item.getBname());
                 if ("1".equals(type)){
                     viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg4);
                 }else if ("2".equals(type)){
@@ -98,7 +98,7 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
     }
     @Override
     public void showList(List<GetfourcenterItem> list) {
-        ((com.dalsarix.adapter.BaseRecyclerAdapter) adapter).addAll( list);
+        adapter.addAll(list);
         if ("1".equals(type)){
             tvTitle.setText("医疗");
             ivTitle.setImageResource(R.drawable.djzht_yiliao_bg1);
