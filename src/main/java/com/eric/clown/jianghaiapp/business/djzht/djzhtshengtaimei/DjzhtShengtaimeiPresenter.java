@@ -41,8 +41,7 @@ public class DjzhtShengtaimeiPresenter extends RequestHeaders implements DjzhtSh
                     .execute(new com.zhy.http.okhttp.callback.Callback() {
                         @Override
                         public void onResponse(Object response, int id) {
-                            String str = (String) response;
-                            handleResponse(str,id);
+                            handleResponse((String) response, id);
                         }
 
                         @Override
