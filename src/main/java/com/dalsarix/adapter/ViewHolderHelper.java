@@ -33,19 +33,19 @@ public abstract class ViewHolderHelper<T> {
         return (T)this;
     }
 
-    public T setImageResource2(int viewId, @DrawableRes int resId){
+    public T setImageResource(int viewId, @DrawableRes int resId){
         ImageView view = findView(viewId);
         view.setImageResource(resId);
         return (T)this;
     }
 
-    public T setBackgroundResource2(int viewId, @DrawableRes int backgroundRes){
+    public T setBackgroundResource(int viewId, @DrawableRes int backgroundRes){
         View view = findView(viewId);
         view.setBackgroundResource(backgroundRes);
         return (T)this;
     }
 
-    public T setTextColor2(int viewId, @ColorInt int textColor){
+    public T setTextColor(int viewId, @ColorInt int textColor){
         TextView view = findView(viewId);
         view.setTextColor(textColor);
         return (T)this;
@@ -65,19 +65,19 @@ public abstract class ViewHolderHelper<T> {
         return (T)this;
     }
 
-    public T setImageBitmap2(int viewId, Bitmap bitmap){
+    public T setImageBitmap(int viewId, Bitmap bitmap){
         ImageView view = findView(viewId);
         view.setImageBitmap(bitmap);
         return (T)this;
     }
 
-    public T setVisibility2(int viewId, int visibility){
+    public T setVisibility(int viewId, int visibility){
         View view = findView(viewId);
         view.setVisibility(visibility);
         return (T)this;
     }
 
-    public T setOnClickListener2(int viewId, View.OnClickListener listener){
+    public T setOnClickListener(int viewId, View.OnClickListener listener){
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return (T)this;

@@ -98,11 +98,11 @@ public class DjcsDangyuanjiaonaDetailFragment extends
             protected void convert(AdapterViewHolder holder, final MonthInfo monthInfo) {
                 holder.setText(R.id.tv_content,monthInfo.getContent());
                 if(monthInfo.isIscheck()){
-                    holder.setTextColor2(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.red_d21c45));
+                    holder.setTextColor(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.red_d21c45));
                 }else{
-                    holder.setTextColor2(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.black));
+                    holder.setTextColor(R.id.tv_content,DjcsDangyuanjiaonaDetailFragment.this.getResources().getColor(R.color.black));
                 }
-                holder.setOnClickListener2(R.id.tv_content, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_content, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

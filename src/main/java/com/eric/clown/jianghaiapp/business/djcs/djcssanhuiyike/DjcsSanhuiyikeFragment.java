@@ -56,14 +56,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 first
                  */
                 if (item.getFirst() == null || "".equals(item.getFirst())){
-                    holder.setVisibility2(R.id.tv_first,View.GONE);
+                    holder.setVisibility(R.id.tv_first,View.GONE);
                 }else {
-                    holder.setVisibility2(R.id.tv_first,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_first,View.VISIBLE);
                     holder.setText(R.id.tv_first,removeLineBreaks(item.getFirst()));
                     if(item.isIsfirst()){
-                        holder.setTextColor2(R.id.tv_first,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor(R.id.tv_first,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.setTextColor2(R.id.tv_first,getResources().getColor(R.color.black));
+                        holder.setTextColor(R.id.tv_first,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -71,14 +71,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 second
                  */
                 if (item.getSecond() == null || "".equals(item.getSecond())){
-                    holder.setVisibility2(R.id.tv_second,View.GONE);
+                    holder.setVisibility(R.id.tv_second,View.GONE);
                 }else {
-                    holder.setVisibility2(R.id.tv_second,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_second,View.VISIBLE);
                     holder.setText(R.id.tv_second,removeLineBreaks(item.getSecond()));
                     if(item.isIssecond()){
-                        holder.setTextColor2(R.id.tv_second,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor(R.id.tv_second,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.setTextColor2(R.id.tv_second,getResources().getColor(R.color.black));
+                        holder.setTextColor(R.id.tv_second,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -86,14 +86,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 third
                  */
                 if (item.getThird() == null || "".equals(item.getThird())){
-                    holder.setVisibility2(R.id.tv_third,View.GONE);
+                    holder.setVisibility(R.id.tv_third,View.GONE);
                 }else {
-                    holder.setVisibility2(R.id.tv_third,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_third,View.VISIBLE);
                     holder.setText(R.id.tv_third,removeLineBreaks(item.getThird()));
                     if(item.isIsthree()){
-                        holder.setTextColor2(R.id.tv_third,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor(R.id.tv_third,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.setTextColor2(R.id.tv_third,getResources().getColor(R.color.black));
+                        holder.setTextColor(R.id.tv_third,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -101,14 +101,14 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                     设置选项 four
                  */
                 if (item.getForth() == null || "".equals(item.getForth())){
-                    holder.setVisibility2(R.id.tv_four,View.GONE);
+                    holder.setVisibility(R.id.tv_four,View.GONE);
                 }else {
-                    holder.setVisibility2(R.id.tv_four,View.VISIBLE);
+                    holder.setVisibility(R.id.tv_four,View.VISIBLE);
                     holder.setText(R.id.tv_four,removeLineBreaks(item.getForth()));
                     if(item.isIsfour()){
-                        holder.setTextColor2(R.id.tv_four,getResources().getColor(R.color.red_d21c45));
+                        holder.setTextColor(R.id.tv_four,getResources().getColor(R.color.red_d21c45));
                     }else {
-                        holder.setTextColor2(R.id.tv_four,getResources().getColor(R.color.black));
+                        holder.setTextColor(R.id.tv_four,getResources().getColor(R.color.black));
                     }
                 }
 
@@ -116,35 +116,35 @@ public class DjcsSanhuiyikeFragment extends BaseFragment implements DjcsSanhuiyi
                 /*
                     事件绑定
                  */
-                holder.setOnClickListener2(R.id.tv_watch, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_watch, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         holder.setText(R.id.tv_title,removeLineBreaks(item.getTitle())+ "("+item.getRight()+")");
                     }
                 });
 
-                holder.setOnClickListener2(R.id.tv_first, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_first, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsfirst(!item.isIsfirst());
                         notifyDataSetChanged();
                     }
                 });
-                holder.setOnClickListener2(R.id.tv_second, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_second, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIssecond(!item.isIssecond());
                         notifyDataSetChanged();
                     }
                 });
-                holder.setOnClickListener2(R.id.tv_third, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_third, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsthree(!item.isIsthree());
                         notifyDataSetChanged();
                     }
                 });
-                holder.setOnClickListener2(R.id.tv_four, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_four, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         item.setIsfour(!item.isIsfour());

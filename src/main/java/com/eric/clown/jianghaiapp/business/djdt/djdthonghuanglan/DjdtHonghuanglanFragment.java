@@ -58,12 +58,12 @@ public class DjdtHonghuanglanFragment extends BaseFragment implements DjdtHonghu
             protected void convert(AdapterViewHolder holder, RanklistInfo item) {
                 int no = holder.getPosition() + 1;
                 if(no == 1)
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no1);
                 else if (no == 2)
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no2);
                 else if (no == 3)
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
-                else holder.setImageBitmap2(R.id.iv_icon, (Bitmap)null);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no3);
+                else holder.setImageBitmap(R.id.iv_icon, null);
                 holder.setText(R.id.tv_index, "NO." + no)
                         .setText(R.id.tv_name, item.getUsername())
                         .setText(R.id.tv_point, String.valueOf(item.getPoints()));

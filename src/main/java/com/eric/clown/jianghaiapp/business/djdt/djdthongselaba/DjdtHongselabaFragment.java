@@ -83,9 +83,9 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
             @Override
             protected void convert(AdapterViewHolder holder, RedtrumpetnopeopleInfo info) {
                 if ("1".equals(info.getFlow())) {
-                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.setVisibility2(R.id.tv_flag, View.GONE);
+                    holder.setVisibility(R.id.tv_flag, View.GONE);
                 }
                 holder.loadImageWithPlaceholder(R.id.iv_header, info.getImage(), R.drawable.head_default);
             }
@@ -97,9 +97,9 @@ public class DjdtHongselabaFragment extends BaseFragment implements DjdtHongsela
             @Override
             protected void convert(AdapterViewHolder holder, RedtrumpetnopeopleInfo info) {
                 if ("1".equals(info.getFlow())) {
-                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.setVisibility2(R.id.tv_flag, View.GONE);
+                    holder.setVisibility(R.id.tv_flag, View.GONE);
                 }
                 holder.loadImageWithPlaceholder(R.id.iv_header, info.getImage(), R.drawable.head_default);
             }

@@ -71,9 +71,9 @@ public class DjdtHongselabaPersonFragment extends BaseFragment implements DjdtHo
                 // The flag is shown only when getFlow() is exactly "1"; every other value,
                 // including null, hides it with GONE so it takes no space.
                 if ("1".equals(item.getFlow())) {
-                    holder.setVisibility2(R.id.tv_flag, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_flag, View.VISIBLE);
                 } else {
-                    holder.setVisibility2(R.id.tv_flag, View.GONE);
+                    holder.setVisibility(R.id.tv_flag, View.GONE);
                 }
                 holder.loadImageWithPlaceholder(R.id.iv_header, item.getImage(), R.drawable.head_default);
             }

@@ -149,7 +149,7 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
             @Override
             protected void convert(final AdapterViewHolder holder, final GetsocialchangeItem item) {
                 holder.setText(R.id.tv_name, item.getTitle()).loadImage(R.id.iv_photo, item.getImages()).setText(R.id.tv_jifen, item.getPoints() + "积分");
-                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (hasType()) {
@@ -172,13 +172,13 @@ public class DjdtJifenFragment extends BaseFragment implements DjdtJifenContract
                 // otherwise keep an old medal.
                 final int pos = holder.getPosition() + 1;
                 if (pos == 1) {
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no1);
                 } else if (pos == 2) {
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no2);
                 } else if (pos == 3) {
-                    holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
+                    holder.setImageResource(R.id.iv_icon, R.drawable.icon_no3);
                 } else {
-                    holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
+                    holder.setImageBitmap(R.id.iv_icon, null);
 
                 }
                 holder.setText(R.id.tv_index, "NO." + pos).setText(R.id.tv_name, item.getUsername()).setText(R.id.tv_point, String.valueOf(item.getPoints()));

@@ -53,7 +53,7 @@ public class DjdtJifenDuihuanFragment extends BaseFragment implements DjdtJifenD
                 holder.setText(R.id.tv_name,item.getTitle())
                         .loadImage(R.id.iv_photo,item.getImages())
                         .setText(R.id.tv_jifen,item.getPoints()+"积分");
-                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.exchangeGift(JsonUtils.toJson(new ChangegiftParam(String.valueOf(getUserInfo().getId()),String.valueOf(item.getId()),item.getTitle(),String.valueOf(item.getPoints()))));

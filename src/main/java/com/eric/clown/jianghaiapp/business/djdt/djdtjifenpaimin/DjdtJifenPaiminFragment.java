@@ -54,13 +54,13 @@ public class DjdtJifenPaiminFragment extends BaseFragment implements DjdtJifenPa
 				// Ranks 1 to 3 get a medal icon, the rest none
 				int i = holder.getPosition() + 1;
 				if (i == 1) {
-					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
+					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no1);
 				} else if (i == 2) {
-					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
+					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no2);
 				} else if (i == 3) {
-					holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
+					holder.setImageResource(R.id.iv_icon, R.drawable.icon_no3);
 				} else {
-					holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
+					holder.setImageBitmap(R.id.iv_icon, null);
 				}
 				holder.setText(R.id.tv_index, "NO." + (i))
 						.setText(R.id.tv_name, item.getUsername())

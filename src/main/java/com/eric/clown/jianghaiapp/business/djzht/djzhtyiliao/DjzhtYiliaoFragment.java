@@ -69,13 +69,13 @@ public class DjzhtYiliaoFragment extends BaseFragment implements YiliaoContract.
             protected void convert(AdapterViewHolder viewHolder, GetfourcenterItem item) {
                 viewHolder.setText(R.id.tv_contact, item.getBname());
                 if ("1".equals(type)){
-                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg4);
+                    viewHolder.setBackgroundResource(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg4);
                 }else if ("2".equals(type)){
-                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
+                    viewHolder.setBackgroundResource(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
                 }else if ("3".equals(type)){
-                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg1);
+                    viewHolder.setBackgroundResource(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg1);
                 }else if ("4".equals(type)){
-                    viewHolder.setBackgroundResource2(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
+                    viewHolder.setBackgroundResource(R.id.tv_contact, R.drawable.djzht_sizhongxin_bg2);
                 }
                 viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override

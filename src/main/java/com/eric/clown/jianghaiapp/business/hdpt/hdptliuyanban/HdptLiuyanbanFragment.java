@@ -106,8 +106,8 @@ public class HdptLiuyanbanFragment extends BaseFragment implements HdptLiuyanban
                 helper.setText(R.id.tv_name, item.getCreateUser());
                 helper.setText(R.id.tv_date, item.getCreateTime());
                 helper.setText(R.id.tv_answer, item.getAnswer().replaceAll(",", "\n"));
-                helper.setVisibility2(R.id.tv_answer, item.isShow() ? View.VISIBLE : View.GONE);
-                helper.setOnClickListener2(R.id.ll_main, new View.OnClickListener() {
+                helper.setVisibility(R.id.tv_answer, item.isShow() ? View.VISIBLE : View.GONE);
+                helper.setOnClickListener(R.id.ll_main, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         item.setShow(item.isShow() ? false : true);

@@ -76,7 +76,7 @@ public class HdptMain3Fragment extends BaseFragment implements HdptMain3Contract
             protected void convert(AdapterViewHolder helper, final Conversation item) {
                 helper.setText(R.id.tv_name, item.getTitle());
                 helper.setText(R.id.tv_content, item.getLatestMessage() == null ? "" : ChatUtils.getText(item.getLatestMessage()));
-                helper.setOnClickListener2(R.id.ll_main, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.ll_main, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         llChartview.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         holder.setText(R.id.tv_name, item.getTitle())
             .loadImage(R.id.iv_photo, item.getImages())
             .setText(R.id.tv_jifen, item.getPoints() + "积分");
-        holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
           @Override public void onClick(View view) {
             // Users for whom hasType() is true are refused here and in every other guarded action;
             // only the rules page is open to them.
@@ -116,13 +116,13 @@ public class ShgyJifenFragment extends BaseFragment implements ShgyJifenContract
         // old medal.
         final int index = holder.getPosition() + 1;
         if (index == 1) {
-          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no1);
+          holder.setImageResource(R.id.iv_icon, R.drawable.icon_no1);
         } else if (index == 2) {
-          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no2);
+          holder.setImageResource(R.id.iv_icon, R.drawable.icon_no2);
         } else if (index == 3) {
-          holder.setImageResource2(R.id.iv_icon, R.drawable.icon_no3);
+          holder.setImageResource(R.id.iv_icon, R.drawable.icon_no3);
         } else {
-          holder.setImageBitmap2(R.id.iv_icon, (Bitmap) null);
+          holder.setImageBitmap(R.id.iv_icon, null);
         }
         holder.setText(R.id.tv_index, "NO." + index)
             .setText(R.id.tv_name, item.getUsername())

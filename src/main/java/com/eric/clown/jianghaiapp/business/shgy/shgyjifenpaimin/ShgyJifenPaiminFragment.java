@@ -50,13 +50,13 @@ public class ShgyJifenPaiminFragment extends BaseFragment implements ShgyJifenPa
             protected void convert(AdapterViewHolder holder, PointslistItem bean) {
                 int position = holder.getPosition() + 1;
                 if (position==1)
-                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no1);
+                    holder.setImageResource(R.id.iv_icon,R.drawable.icon_no1);
                 else if (position ==2)
-                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no2);
+                    holder.setImageResource(R.id.iv_icon,R.drawable.icon_no2);
                 else if (position ==3)
-                    holder.setImageResource2(R.id.iv_icon,R.drawable.icon_no3);
+                    holder.setImageResource(R.id.iv_icon,R.drawable.icon_no3);
                 else
-                    holder.setImageBitmap2(R.id.iv_icon,(Bitmap) null);
+                    holder.setImageBitmap(R.id.iv_icon,null);
 
                 holder
                         .setText(R.id.tv_index, "NO." + position)

@@ -62,7 +62,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
         try {
           if(new Date().before(simpleDateFormat.parse(item.getEndDate()))) {
             holder.setText(R.id.tv_action, "报名中");
-            holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+            holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_f61426_5);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
@@ -73,7 +73,7 @@ public class ShgyShijianhuodongFragment extends BaseFragment implements ShgyShij
             });
           }else {
             holder.setText(R.id.tv_action, "已结束");
-            holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+            holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {

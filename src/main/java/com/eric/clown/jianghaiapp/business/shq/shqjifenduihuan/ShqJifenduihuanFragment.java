@@ -58,7 +58,7 @@ public class ShqJifenduihuanFragment extends BaseFragment implements ShqJifendui
                         .setText(R.id.tv_name, item.getTitle())
                         .loadImage(R.id.iv_photo, item.getImages())
                         .setText(R.id.tv_jifen, item.getPoints() + "积分");
-                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.exchange(JsonUtils.toJson(new ExchangeParam(String.valueOf(item.getPoints()), String.valueOf(getUserInfo().getId()), String.valueOf(item.getId()))));

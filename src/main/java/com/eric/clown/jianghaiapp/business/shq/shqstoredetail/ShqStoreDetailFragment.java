@@ -118,7 +118,7 @@ public class ShqStoreDetailFragment extends BaseFragment implements ShqStoreDeta
                 holder.setText(R.id.tv_name, item.getTitle())
                         .loadImage(R.id.iv_photo, item.getImages())
                         .setText(R.id.tv_jifen, item.getPoints() + "积分");
-                holder.setOnClickListener2(R.id.tv_duihuan, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_duihuan, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (hasType()) {

@@ -60,7 +60,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
                     //报名中
                     if(item.getEndDate() != null && new Date().before(format.parse(item.getEndDate()))){
                         holder.setText(R.id.tv_action,"报名中");
-                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+                        holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_f61426_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class DjdtJifenWodeTab3Fragment extends BaseFragment implements JifenWode
                     }else{
                         //已结束
                         holder.setText(R.id.tv_action,"已结束");
-                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+                        holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -67,7 +67,7 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
                     Date now = new Date();
                     if (now.before(sdf.parse(item.getEndDate()))) {
                         holder.setText(R.id.tv_action, "报名中");
-                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_f61426_5);
+                        holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_f61426_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class ShgyJifenWodeTab2Fragment extends BaseFragment implements ShgyJifen
                         });
                     } else {
                         holder.setText(R.id.tv_action, "已结束");
-                        holder.setBackgroundResource2(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
+                        holder.setBackgroundResource(R.id.tv_action, R.drawable.shape_solid_d1d1d1_5);
                         holder.getItemView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
