@@ -7,7 +7,7 @@ import com.eric.clown.jianghaiapp.base.BaseView;
  */
 public interface ForgetPasswdContract {
     interface View extends BaseView<Presenter> {
-        void onResetSuccess(String modelnames);
+        void onResetSuccess(String result);
     }
 
     interface Presenter {

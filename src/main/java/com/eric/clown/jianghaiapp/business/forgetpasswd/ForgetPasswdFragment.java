@@ -99,15 +99,15 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
                     int result = msg.arg2;
                     Object data = msg.obj;
                     // event 2: code sent, event 3: code submitted; result -1 means success
-                    if (event == 2) {
-                        if (result == -1) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                        if (result == SMSSDK.RESULT_COMPLETE) {
                             ToastUtils.show("短信发送成功");
                         } else {
                             ToastUtils.show("短信发送失败");
                             ((Throwable) data).printStackTrace();
                         }
-                    } else if (event == 3) {
-                        if (result == -1) {
+                    } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                        if (result == SMSSDK.RESULT_COMPLETE) {
                             presenter.resetPassword(JsonUtils.toJson(new ResetpasswordParam(etPhone.getText().toString(), etPassword.getText().toString())));
                         } else {
                             ToastUtils.show("验证码不正确");
@@ -121,7 +121,7 @@ public class ForgetPasswdFragment extends BaseFragment implements ForgetPasswdCo
     };
 
     @Override
-    public void onResetSuccess(String modelnames) {
+    public void onResetSuccess(String result) {
         ToastUtils.show("修改密码成功");
         getActivity().finish();
     }
