@@ -36,25 +36,25 @@ public class RegisterPresenter extends RequestHeaders implements RegisterContrac
             OkHttpUtils.postString().headers(getAuthHeaders()).url(url("login/registeruser")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(data).build().execute(new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onResponse(final Object response, final int id) {
-                a((String) response, id);
+                handleResponse((String) response, id);
             }
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                return a(response, id);
+                return parseResponse(response, id);
             }
-            public String a(Response response, int id) throws IOException {
+            public String parseResponse(Response response, int id) throws IOException {
                 return response.body().string();
             }
             @Override
             public void onError(Call call, Exception e, int id) {
                 com.orhanobut.logger.Logger.e(e, "something happend");
             }
-            public void a(String response, int id) {
+            public void handleResponse(String response, int id) {
                 try {
                     ApiResponse<String> result = GsonUtils.fromJson(response, new TypeToken<ApiResponse<String>>() {
                     });
                     if ("000000".equals(result.getCode())) {
-                        view.onRegisterSuccess((String) result.getData());
+                        view.onRegisterSuccess(result.getData());
                     } else {
                         view.showToast(result.getCode(), result.getMessage());
                         com.orhanobut.logger.Logger.e(className, result.getMessage());
