@@ -40,8 +40,8 @@ public class ImageActivity extends BaseActivity{
     private LayoutItemAdapter<String> adapter;
 
     @Override
-    protected void onCreate(@Nullable Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.image_act);
         ButterKnife.bind(this);
         titleResId=getIntent().getIntExtra("titleId",-1);
