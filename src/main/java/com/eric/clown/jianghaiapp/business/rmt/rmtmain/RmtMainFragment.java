@@ -89,11 +89,11 @@ public class RmtMainFragment extends BaseFragment implements RmtMainContract.Vie
         if (items == null) {
             return;
         }
-        for (GetfusionmediaItem itemItem : items) {
-            if (title.equals(itemItem.getTitle())) {
+        for (GetfusionmediaItem item : items) {
+            if (title.equals(item.getTitle())) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(HtmlActivity.EXTRA_URL, itemItem.getSkipUrl());
-                hashMap.put(HtmlActivity.EXTRA_TITLE, itemItem.getTitle());
+                hashMap.put(HtmlActivity.EXTRA_URL, item.getSkipUrl());
+                hashMap.put(HtmlActivity.EXTRA_TITLE, item.getTitle());
                 hashMap.put(HtmlActivity.EXTRA_TITLE_IMG, R.drawable.rmt_main_bg1);
                 IntentUtils.startActivity(getActivity(), HtmlActivity.class, hashMap);
                 break;
