@@ -16,7 +16,7 @@ public interface AppUpdateContract {
         /**
          * 检查版本信息
          */
-        void checkVersion(String version);
+        void checkVersion(String json);
     }
 
 

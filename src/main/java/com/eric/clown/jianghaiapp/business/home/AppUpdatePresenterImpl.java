@@ -30,11 +30,11 @@ public class AppUpdatePresenterImpl extends RequestHeaders implements AppUpdateC
     public AppUpdatePresenterImpl() {}
 
     @Override
-    public void checkVersion(String version) {
+    public void checkVersion(String json) {
         try {
             OkHttpUtils.postString().headers(getAuthHeaders()).url(url("androidversion/getandroidversion"))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(version).build().execute(new Callback<String>() {
+                    .content(json).build().execute(new Callback<String>() {
                 @Override
                 public String parseNetworkResponse(Response response, int id) throws IOException {
                     return response.body().string();
@@ -48,13 +48,13 @@ public class AppUpdatePresenterImpl extends RequestHeaders implements AppUpdateC
                 @Override
                 public void onResponse(String response, int id) {
                     try {
-                        ApiResponse<AppUpdateInfo> appUpdateInfo = GsonUtils.fromJson(response, new TypeToken<ApiResponse<AppUpdateInfo>>() {
+                        ApiResponse<AppUpdateInfo> apiResponse = GsonUtils.fromJson(response, new TypeToken<ApiResponse<AppUpdateInfo>>() {
                         });
-                        if ("000000".equals(appUpdateInfo.getCode())) {
-                            view.showUpdate(appUpdateInfo.getData());
+                        if ("000000".equals(apiResponse.getCode())) {
+                            view.showUpdate(apiResponse.getData());
                         } else {
-                            view.showToast(appUpdateInfo.getCode(), appUpdateInfo.getMessage());
-                            Logger.e(className, appUpdateInfo.getMessage());
+                            view.showToast(apiResponse.getCode(), apiResponse.getMessage());
+                            Logger.e(className, apiResponse.getMessage());
                         }
                     } catch (Exception e) {
                         Logger.e(e, className);
