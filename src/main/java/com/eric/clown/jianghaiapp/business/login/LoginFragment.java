@@ -109,10 +109,10 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
         JPushInterface.setAlias(getContext(), 1, info.getTelephone());
 
         //登陆聊天服务
-        checkLogin();
+        loginChat();
         IntentUtils.startActivityAndFinish(getActivity(),HomeActivity.class);
     }
-    private void checkLogin() {
+    private void loginChat() {
         final String username = etUsername.getText().toString();
         final String password = etPassword.getText().toString();
         JMessageClient.login(username, password, new BasicCallback() {
