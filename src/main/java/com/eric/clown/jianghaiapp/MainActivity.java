@@ -4,7 +4,6 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -154,8 +153,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 public String readBody(Response response, int id) throws IOException {
-                    ResponseBody responseBody = response.body();
-                    return responseBody.string();
+                    return response.body().string();
                 }
 
                 public void handleResponse(String response, int id) {
