@@ -51,9 +51,9 @@ public class RmtMainPresenter extends RequestHeaders implements RmtMainContract.
                             com.orhanobut.logger.Logger.e(e, "something happend");
                         }
 
-                        public void handleResponse(final String string, int id) {
+                        public void handleResponse(final String result, int id) {
                             try {
-                                ApiResponse<List<GetfusionmediaItem>> apiResponse = GsonUtils.fromJson(string, new TypeToken<ApiResponse<List<GetfusionmediaItem>>>() {
+                                ApiResponse<List<GetfusionmediaItem>> apiResponse = GsonUtils.fromJson(result, new TypeToken<ApiResponse<List<GetfusionmediaItem>>>() {
                                 });
                                 if ("000000".equals(apiResponse.getCode())) {
                                     view.showItems(apiResponse.getData());
