@@ -434,7 +434,7 @@ public final class MessageNotifier {
 			ticker = ((PromptContent) message.getContent()).getPromptText();
 			text = ticker;
 		} else {
-			if ((message.getOptions() != null) && (message.getOptions().isCustomNotificationEnabled())) {
+			if ((message.getOptions() != null) && (message.getOptions().isCustomNotficationEnabled())) {
 				title = message.getOptions().getNotificationTitle();
 				String prefix = "";
 				if (message.isAtMe() || message.isAtAll()) {

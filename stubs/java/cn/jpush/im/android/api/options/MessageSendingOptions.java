@@ -17,7 +17,8 @@ public class MessageSendingOptions {
         this.showNotification = showNotification;
     }
 
-    public boolean isCustomNotificationEnabled() {
+    /** Spelled as its caller (cn/zensaro MessageNotifier) spells it. */
+    public boolean isCustomNotficationEnabled() {
         return customNotificationEnabled;
     }
 
